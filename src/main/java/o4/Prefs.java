@@ -1,0 +1,15 @@
+package o4;
+
+import android.content.Context;
+
+import com.bravilin.pixtunnel.base.PixApp;
+
+public final class Prefs {
+
+    private Prefs() {
+    }
+
+    public static boolean contains(String key) {
+        return PixApp.getInstance().getSharedPreferences("Prefs", Context.MODE_PRIVATE).contains(key);
+    }
+}

@@ -1,0 +1,17 @@
+package v4;
+
+import java.io.Serializable;
+
+// What the VPN service runs: the server, its V2Ray config and a label.
+public final class ServerConfig implements Serializable {
+
+    public final String domain;
+    public final String config;
+    public final String label;
+
+    public ServerConfig(String domain, String config, String label) {
+        this.domain = domain;
+        this.config = config;
+        this.label = label;
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for AndroidX CoordinatorLayout: lays its children out as a FrameLayout does (no behaviors).
+package androidx.coordinatorlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class CoordinatorLayout extends FrameLayout {
+
+    public CoordinatorLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
