@@ -53,7 +53,7 @@ import ads.DynamiteLoadException;
 import ads.Logger;
 import config.Platform;
 import core.Session;
-import crypt.Decoder;
+import strings.StringDecoder;
 import text.Messages;
 import tracking.EventTrackingTask;
 
@@ -256,11 +256,11 @@ public abstract class AppInfoUtil {
    public static JSONObject buildReferrerJson(ReferrerDetails detail) throws PackageManager.NameNotFoundException,
            JSONException {
       JSONObject json = new JSONObject();
-      String key = Decoder.decode(new byte[]{}, new byte[]{});
-      String buildIdPrefix = Decoder.decode(new byte[]{}, new byte[]{});
+      String key = StringDecoder.decode(new byte[]{}, new byte[]{});
+      String buildIdPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
       String buildId = Build.ID;
       json.put(key, buildIdPrefix.concat(buildId));
-      key = Decoder.decode(new byte[]{}, new byte[]{});
+      key = StringDecoder.decode(new byte[]{}, new byte[]{});
       String installReferrer = detail != null ? detail.getInstallReferrer() : null;
       String value;
       if (installReferrer == null) {
@@ -270,7 +270,7 @@ public abstract class AppInfoUtil {
       }
 
       json.put(key, value);
-      key = Decoder.decode(new byte[]{}, new byte[]{});
+      key = StringDecoder.decode(new byte[]{}, new byte[]{});
       String installVersion = detail != null ? detail.getInstallVersion() : null;
       if (installVersion == null) {
          value = "";
@@ -279,8 +279,8 @@ public abstract class AppInfoUtil {
       }
 
       json.put(key, value);
-      key = Decoder.decode(new byte[]{}, new byte[]{});
-      String userAgent = (new WebView(PixApp.instance.getContext())).getSettings().getUserAgentString();
+      key = StringDecoder.decode(new byte[]{}, new byte[]{});
+      String userAgent = (new WebView(PixApp.getInstance())).getSettings().getUserAgentString();
       if (userAgent == null) {
          value = "";
       } else {
@@ -288,10 +288,10 @@ public abstract class AppInfoUtil {
       }
 
       json.put(key, value);
-      key = Decoder.decode(new byte[]{}, new byte[]{});
-      value = Decoder.decode(new byte[]{}, new byte[]{});
+      key = StringDecoder.decode(new byte[]{}, new byte[]{});
+      value = StringDecoder.decode(new byte[]{}, new byte[]{});
       json.put(key, value);
-      key = Decoder.decode(new byte[]{}, new byte[]{});
+      key = StringDecoder.decode(new byte[]{}, new byte[]{});
       long timestamp;
       if (detail != null) {
          timestamp = detail.getReferrerClickTimestampSeconds();
@@ -300,7 +300,7 @@ public abstract class AppInfoUtil {
       }
 
       json.put(key, timestamp);
-      key = Decoder.decode(new byte[]{}, new byte[]{});
+      key = StringDecoder.decode(new byte[]{}, new byte[]{});
       if (detail != null) {
          timestamp = detail.getInstallBeginTimestampSeconds();
       } else {
@@ -308,7 +308,7 @@ public abstract class AppInfoUtil {
       }
 
       json.put(key, timestamp);
-      key = Decoder.decode(new byte[]{}, new byte[]{});
+      key = StringDecoder.decode(new byte[]{}, new byte[]{});
       if (detail != null) {
          timestamp = detail.getReferrerClickTimestampServerSeconds();
       } else {
@@ -316,7 +316,7 @@ public abstract class AppInfoUtil {
       }
 
       json.put(key, timestamp);
-      key = Decoder.decode(new byte[]{}, new byte[]{});
+      key = StringDecoder.decode(new byte[]{}, new byte[]{});
       if (detail != null) {
          timestamp = detail.getInstallBeginTimestampServerSeconds();
       } else {
@@ -324,11 +324,11 @@ public abstract class AppInfoUtil {
       }
 
       json.put(key, timestamp);
-      PackageInfo pInfo = PixApp.instance.getContext().getPackageManager().getPackageInfo(PixApp.instance.getContext().getPackageName(), 0);
-      json.put(Decoder.decode(new byte[]{}, new byte[]{}), pInfo.firstInstallTime);
-      json.put(Decoder.decode(new byte[]{}, new byte[]{}), pInfo.lastUpdateTime);
+      PackageInfo pInfo = PixApp.getInstance().getPackageManager().getPackageInfo(PixApp.getInstance().getPackageName(), 0);
+      json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), pInfo.firstInstallTime);
+      json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), pInfo.lastUpdateTime);
       JSONObject deviceInfo = buildDeviceInfoJson();
-      deviceInfo.put(Decoder.decode(new byte[]{}, new byte[]{}), json);
+      deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
       return deviceInfo;
    }
 
@@ -572,15 +572,15 @@ public abstract class AppInfoUtil {
 
    public static JSONObject buildDeviceInfoJson() throws JSONException {
       JSONObject json = new JSONObject();
-      String key = Decoder.decode(new byte[]{}, new byte[]{});
-      Object telephonyService = PixApp.instance.getContext().getSystemService(Decoder.decode(new byte[]{}, new byte[]{}));
+      String key = StringDecoder.decode(new byte[]{}, new byte[]{});
+      Object telephonyService = PixApp.getInstance().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
       String simOperator = ((TelephonyManager)telephonyService).getSimOperator();
       String value = "";
       json.put(key, simOperator == null ? "" : simOperator);
-      key = Decoder.decode(new byte[]{}, new byte[]{});
+      key = StringDecoder.decode(new byte[]{}, new byte[]{});
 
       try {
-         String versionName = PixApp.instance.getContext().getPackageManager().getPackageInfo(PixApp.instance.getContext().getPackageName(), 0).versionName;
+         String versionName = PixApp.getInstance().getPackageManager().getPackageInfo(PixApp.getInstance().getPackageName(), 0).versionName;
          if (versionName != null) {
             value = versionName;
          }
@@ -589,38 +589,38 @@ public abstract class AppInfoUtil {
       }
 
       json.put(key, value);
-      key = Decoder.decode(new byte[]{}, new byte[]{});
+      key = StringDecoder.decode(new byte[]{}, new byte[]{});
       json.put(key, Session.getValue());
-      key = Decoder.decode(new byte[]{}, new byte[]{});
+      key = StringDecoder.decode(new byte[]{}, new byte[]{});
       json.put(key, Session.getValue());
-      key = Decoder.decode(new byte[]{}, new byte[]{});
+      key = StringDecoder.decode(new byte[]{}, new byte[]{});
       String country = Locale.getDefault().getCountry();
       json.put(key, country);
-      key = Decoder.decode(new byte[]{}, new byte[]{});
+      key = StringDecoder.decode(new byte[]{}, new byte[]{});
       Locale locale = Locale.getDefault();
       json.put(key, locale);
-      key = Decoder.decode(new byte[]{}, new byte[]{});
+      key = StringDecoder.decode(new byte[]{}, new byte[]{});
       String model = Build.MODEL;
       json.put(key, model);
-      json.put(Decoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
-      json.put(Decoder.decode(new byte[]{}, new byte[]{}), Platform.getVersion());
-      key = Decoder.decode(new byte[]{}, new byte[]{});
-      String packageName = PixApp.instance.getContext().getPackageName();
+      json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
+      json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Platform.getVersion());
+      key = StringDecoder.decode(new byte[]{}, new byte[]{});
+      String packageName = PixApp.getInstance().getPackageName();
       json.put(key, packageName);
-      json.put(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
-      key = Decoder.decode(new byte[]{}, new byte[]{});
+      json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+      key = StringDecoder.decode(new byte[]{}, new byte[]{});
       String release = Build.VERSION.RELEASE;
       json.put(key, release);
-      json.put(Decoder.decode(new byte[]{}, new byte[]{}), Platform.getVersion());
-      json.put(Decoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-      json.put(Decoder.decode(new byte[]{}, new byte[]{}), Platform.buildTime);
-      key = Decoder.decode(new byte[]{}, new byte[]{});
+      json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Platform.getVersion());
+      json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+      json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Platform.buildTime);
+      key = StringDecoder.decode(new byte[]{}, new byte[]{});
       UUID uuid = UUID.randomUUID();
       json.put(key, uuid.toString());
-      key = Decoder.decode(new byte[]{}, new byte[]{});
+      key = StringDecoder.decode(new byte[]{}, new byte[]{});
       uuid = UUID.randomUUID();
       json.put(key, uuid.toString());
-      json.put(Decoder.decode(new byte[]{}, new byte[]{}), TimeZone.getTimeZone(Decoder.decode(new byte[]{}, new byte[]{})).getRawOffset());
+      json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), TimeZone.getTimeZone(StringDecoder.decode(new byte[]{}, new byte[]{})).getRawOffset());
       return json;
    }
 }
