@@ -32,12 +32,12 @@ import advalue.PaidValue;
 import analytics.AnalyticsProvider;
 import autolog.PurchaseAutoLogging;
 import bundles.BundleSizes;
-import codec.StringCodec;
+import strings.StringDecoder;
 import common.StateHolder;
 import common.ValuePair;
-import coroutines.Launcher;
+import z4.Coroutines;
 import crashguard.CrashGuard;
-import dispatch.Dispatching;
+import s5.AppConstants;
 import levels.LevelGate;
 import prefs.RevenueStore;
 import tasks.RefreshPolicy;
@@ -64,8 +64,8 @@ public abstract class AdStateTracker {
     public String network;
 
     public AdStateTracker(Class<?> cls, String placement) {
-        StringCodec.decode(new byte[]{}, new byte[]{});
-        StringCodec.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         this.placement = placement;
         this.adClass = cls;
         lastShown = new J5R_y8W3Ld_2(0L);
@@ -81,17 +81,17 @@ public abstract class AdStateTracker {
         keepCached = false;
         loadTime = 0L;
 
-        String ap = StringCodec.decode(new byte[]{}, new byte[]{});
-        String wp = StringCodec.decode(new byte[]{}, new byte[]{});
+        String ap = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String wp = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (LangUtils.areEqual(placement, ap) || LangUtils.areEqual(placement, wp)) {
             ensureLoaded();
         }
 
         AdRemote remote = AdConfig.remote;
-        LangUtils.checkParameter(placement, StringCodec.decode(new byte[]{}, new byte[]{}));
+        LangUtils.checkParameter(placement, StringDecoder.decode(new byte[]{}, new byte[]{}));
         SharedPreferences sp = AdConfig.prefs;
-        String gsKey = AdConfig.keyPrefix() + StringCodec.decode(new byte[]{}, new byte[]{});
-        String asKey = AdConfig.keyPrefix() + placement + StringCodec.decode(new byte[]{}, new byte[]{});
+        String gsKey = AdConfig.keyPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{});
+        String asKey = AdConfig.keyPrefix() + placement + StringDecoder.decode(new byte[]{}, new byte[]{});
         sp.edit()
             .putInt(gsKey, sp.getInt(gsKey, 0) + 1)
             .putInt(asKey, sp.getInt(asKey, 0) + 1)
@@ -102,12 +102,12 @@ public abstract class AdStateTracker {
     public final boolean isCapReached() {
         AdRemote remote = AdConfig.remote;
         Ad d = currentAd;
-        LangUtils.checkParameter(d, StringCodec.decode(new byte[]{}, new byte[]{}));
+        LangUtils.checkParameter(d, StringDecoder.decode(new byte[]{}, new byte[]{}));
         SharedPreferences sp = AdConfig.prefs;
-        int gd = sp.getInt(AdConfig.keyPrefix() + StringCodec.decode(new byte[]{}, new byte[]{}), 0),
-              gc = sp.getInt(AdConfig.keyPrefix() + StringCodec.decode(new byte[]{}, new byte[]{}), 0),
-              ad_ = sp.getInt(AdConfig.keyPrefix() + d.getTag() + StringCodec.decode(new byte[]{}, new byte[]{}), 0),
-              ac = sp.getInt(AdConfig.keyPrefix() + d.getTag() + StringCodec.decode(new byte[]{}, new byte[]{}), 0);
+        int gd = sp.getInt(AdConfig.keyPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}), 0),
+              gc = sp.getInt(AdConfig.keyPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}), 0),
+              ad_ = sp.getInt(AdConfig.keyPrefix() + d.getTag() + StringDecoder.decode(new byte[]{}, new byte[]{}), 0),
+              ac = sp.getInt(AdConfig.keyPrefix() + d.getTag() + StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         return gd >= AdConfig.remote.getDisplay() || gc >= AdConfig.remote.getClick()
             || ad_ >= d.getDisplay() || ac >= d.getClick();
     }
@@ -115,15 +115,15 @@ public abstract class AdStateTracker {
     // --- Revenue reporting ---
 
     public final void reportRevenue(PaidValue info, String adUnitId) {
-        StringCodec.decode(new byte[]{}, new byte[]{});
-        StringCodec.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         String type;
         switch (info.precisionType) {
-            case 0: type = StringCodec.decode(new byte[]{}, new byte[]{}); break;
-            case 1: type = StringCodec.decode(new byte[]{}, new byte[]{}); break;
-            case 2: type = StringCodec.decode(new byte[]{}, new byte[]{}); break;
-            case 3: type = StringCodec.decode(new byte[]{-77,-101,110,126,20,-54,-95}, new byte[]{}); break;
-            default: type = StringCodec.decode(new byte[]{55,73,78,-34,-98,-93,69}, new byte[]{});
+            case 0: type = StringDecoder.decode(new byte[]{}, new byte[]{}); break;
+            case 1: type = StringDecoder.decode(new byte[]{}, new byte[]{}); break;
+            case 2: type = StringDecoder.decode(new byte[]{}, new byte[]{}); break;
+            case 3: type = StringDecoder.decode(new byte[]{-77,-101,110,126,20,-54,-95}, new byte[]{}); break;
+            default: type = StringDecoder.decode(new byte[]{55,73,78,-34,-98,-93,69}, new byte[]{});
         }
 
         double revenue = info.valueMicros;
@@ -131,45 +131,45 @@ public abstract class AdStateTracker {
         // 1. Background revenue task
         StateHolder fb = RefreshPolicy.state;
         final RevenueTask fd = new RevenueTask(revenue, info, adUnitId, this, type);
-        Launcher.launch(LangUtils.scopeOf(Dispatching.background),
+        Coroutines.launch(LangUtils.scopeOf(AppConstants.IO),
             null, new RevenueJob(fd, null), 3);
 
         // 2. Firebase Analytics events
         Bundle bundle = new Bundle();
-        bundle.putDouble(StringCodec.decode(new byte[]{}, new byte[]{}), revenue);
-        bundle.putString(StringCodec.decode(new byte[]{}, new byte[]{}), (String) info.currencyCode);
-        bundle.putString(StringCodec.decode(new byte[]{}, new byte[]{}), type);
+        bundle.putDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), revenue);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), (String) info.currencyCode);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
         FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
-        String eventName = StringCodec.decode(new byte[]{}, new byte[]{});
+        String eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
         T6J_4R9kL8_2 measurement = analytics.T5Hk_wPzJf;
         measurement.GpL8j_XoRe(new R8J_4T7pL6_2(measurement, null, eventName, bundle, false));
 
         SharedPreferences store = RevenueStore.prefs;
         SharedPreferences ps = RevenueStore.prefs;
-        float accumulated = ps.getFloat(StringCodec.decode(new byte[]{}, new byte[]{}), 0f) + (float) revenue;
+        float accumulated = ps.getFloat(StringDecoder.decode(new byte[]{}, new byte[]{}), 0f) + (float) revenue;
         if (accumulated >= 0.01) {
             Bundle agg = new Bundle();
-            agg.putDouble(StringCodec.decode(new byte[]{}, new byte[]{}), accumulated);
-            agg.putString(StringCodec.decode(new byte[]{}, new byte[]{}), (String) info.currencyCode);
+            agg.putDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), accumulated);
+            agg.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), (String) info.currencyCode);
             FirebaseAnalytics aggAnalytics = AnalyticsProvider.getAnalytics();
-            String aggEventName = StringCodec.decode(new byte[]{}, new byte[]{});
+            String aggEventName = StringDecoder.decode(new byte[]{}, new byte[]{});
             T6J_4R9kL8_2 aggMeasurement = aggAnalytics.T5Hk_wPzJf;
             aggMeasurement.GpL8j_XoRe(new R8J_4T7pL6_2(aggMeasurement, null, aggEventName, agg, false));
-            ps.edit().putFloat(StringCodec.decode(new byte[]{}, new byte[]{}), 0f).commit();
+            ps.edit().putFloat(StringDecoder.decode(new byte[]{}, new byte[]{}), 0f).commit();
         } else {
-            ps.edit().putFloat(StringCodec.decode(new byte[]{}, new byte[]{}), accumulated).commit();
+            ps.edit().putFloat(StringDecoder.decode(new byte[]{}, new byte[]{}), accumulated).commit();
         }
 
         // 3. Purchase event and Adjust
         double usd = (double) info.valueMicros / 1e6d;
         LoggerCompanion logger = PurchaseLogger.Companion;
-        PixApp app = PixApp.Companion.getInstance();
+        PixApp app = PixApp.getInstance();
         PurchaseLogger af = new PurchaseLogger(app);
         BigDecimal bd = new BigDecimal(String.valueOf(usd));
         String currency = (String) info.currencyCode;
         Currency cur = Currency.getInstance(currency);
         ValuePair[] pairs = new ValuePair[1];
-        pairs[0] = new ValuePair(StringCodec.decode(new byte[]{}, new byte[]{}), type);
+        pairs[0] = new ValuePair(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
         Bundle params = new Bundle(1);
         ValuePair pair = pairs[0];
         String key = (String) pair.first;
@@ -258,7 +258,7 @@ public abstract class AdStateTracker {
                 CrashGuard.handle(impl, e);
             }
         }
-        AdjustAdRevenue ar = new AdjustAdRevenue(StringCodec.decode(new byte[]{}, new byte[]{}));
+        AdjustAdRevenue ar = new AdjustAdRevenue(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ar.setRevenue(usd, currency);
         ar.setAdRevenueNetwork(adUnitId);
         Adjust.trackAdRevenue(ar);
@@ -278,7 +278,7 @@ public abstract class AdStateTracker {
         if (isCapReached()) return;
 
         // Reset the cache when the load-time gap exceeds 40 minutes
-        if (loadTime - System.currentTimeMillis() > 2400000L) {
+        if (loadTime != 0L && System.currentTimeMillis() - loadTime > 2400000L) {
             loadTime = 0L;
             cachedValue = null;
             return;
@@ -291,7 +291,7 @@ public abstract class AdStateTracker {
 
         AdRemote remote = AdConfig.remote;
         String pid = placement;
-        LangUtils.checkParameter(pid, StringCodec.decode(new byte[]{}, new byte[]{}));
+        LangUtils.checkParameter(pid, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Ad ad = null;
         for (Object entry : AdConfig.remote.getAds()) {
             if (LangUtils.areEqual(((Ad) entry).getTag(), pid)) { ad = (Ad) entry; break; }
@@ -307,8 +307,8 @@ public abstract class AdStateTracker {
     }
 
     public final void store(Object ad, String adUnitId, String type, boolean keep) {
-        LangUtils.checkParameter(adUnitId, StringCodec.decode(new byte[]{}, new byte[]{}));
-        LangUtils.checkParameter(type, StringCodec.decode(new byte[]{}, new byte[]{}));
+        LangUtils.checkParameter(adUnitId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LangUtils.checkParameter(type, StringDecoder.decode(new byte[]{}, new byte[]{}));
         cachedValue = ad;
         keepCached = keep;
         loadTime = System.currentTimeMillis();

@@ -1,0 +1,6 @@
+package common;
+
+public final class StateHolder {
+
+    public boolean on;
+}

@@ -1,0 +1,4 @@
+package eventsupport;
+
+public final class LoggerCompanion {
+}
