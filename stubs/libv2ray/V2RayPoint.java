@@ -5,17 +5,16 @@ import android.util.Log;
 
 public class V2RayPoint {
 
-    public String domainName;
     public String configureFileContent;
     public boolean isRunning;
 
     public void runLoop(boolean preferIPv6) {
         isRunning = true;
-        Log.i("V2RayPoint", "runLoop " + domainName + " " + configureFileContent);
+        Log.i("V2RayPoint", "runLoop " + configureFileContent);
     }
 
     public void stopLoop() {
         isRunning = false;
-        Log.i("V2RayPoint", "stopLoop " + domainName);
+        Log.i("V2RayPoint", "stopLoop");
     }
 }

@@ -4,9 +4,6 @@ import android.content.Context;
 
 public final class ColorHelper {
 
-    private ColorHelper() {
-    }
-
     public static int getColor(Context context, int id) {
         return context.getColor(id);
     }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.contract.ActivityResultContract;
 
-// Starts an Intent for a result and hands back its code and data.
 public final class ResultContract extends ActivityResultContract<Intent, ActivityResult> {
 
     @Override

@@ -6,9 +6,6 @@ import kotlin.jvm.functions.Function0;
 
 public final class Gestures {
 
-    private Gestures() {
-    }
-
     public static void attach(View view, Function0<?> onClick) {
         view.setOnClickListener(v -> onClick.invoke());
     }

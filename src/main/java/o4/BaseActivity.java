@@ -14,21 +14,20 @@ import androidx.core.app.ActivityOptionsCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ReportFragment;
 
 import kotlin.jvm.functions.Function1;
 import q4.ActivityMainBinding;
 
-// The app's screens: own lifecycle and activity-result registry, the binding set as content, then the hooks;
-// checkAdsAndConnect runs once the subclass's onResume is done.
+// Owns a lifecycle (driven by the lifecycle library) and an activity-result registry; shows the binding.
 public abstract class BaseActivity<B extends ActivityMainBinding> extends Activity implements LifecycleOwner {
 
     private final Function1<LayoutInflater, B> inflate;
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
-    private final ActivityResultRegistry resultRegistry = new ActivityResultRegistry() {
+    private final ActivityResultRegistry results = new ActivityResultRegistry() {
         @Override
-        public <I, O> void onLaunch(int requestCode, ActivityResultContract<I, O> contract, I input,
-                ActivityOptionsCompat options) {
-            startActivityForResult(contract.createIntent(BaseActivity.this, input), requestCode);
+        public <I, O> void onLaunch(int code, ActivityResultContract<I, O> contract, I input, ActivityOptionsCompat o) {
+            startActivityForResult(contract.createIntent(BaseActivity.this, input), code);
         }
     };
     private int nextKey;
@@ -54,7 +53,7 @@ public abstract class BaseActivity<B extends ActivityMainBinding> extends Activi
 
     public <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract,
             ActivityResultCallback<O> callback) {
-        return resultRegistry.register("activity_rq#" + nextKey++, this, contract, callback);
+        return results.register("rq#" + nextKey++, this, contract, callback);
     }
 
     public abstract void onInitialized();
@@ -70,7 +69,7 @@ public abstract class BaseActivity<B extends ActivityMainBinding> extends Activi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        ReportFragment.injectIfNeededIn(this);
         binding = inflate.invoke(getLayoutInflater());
         setContentView(binding.getRoot());
         dialogHost = this;
@@ -81,16 +80,10 @@ public abstract class BaseActivity<B extends ActivityMainBinding> extends Activi
     @Override
     protected void onStart() {
         super.onStart();
-        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
         onStartCompat();
     }
 
-    @Override
-    protected void onResume() {
-        super.onResume();
-        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-    }
-
+    // after the subclass's onResume
     @Override
     protected void onPostResume() {
         super.onPostResume();
@@ -98,27 +91,7 @@ public abstract class BaseActivity<B extends ActivityMainBinding> extends Activi
     }
 
     @Override
-    protected void onPause() {
-        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-        super.onPause();
-    }
-
-    @Override
-    protected void onStop() {
-        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        super.onStop();
-    }
-
-    @Override
-    protected void onDestroy() {
-        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
-        super.onDestroy();
-    }
-
-    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!resultRegistry.dispatchResult(requestCode, resultCode, data)) {
-            super.onActivityResult(requestCode, resultCode, data);
-        }
+        results.dispatchResult(requestCode, resultCode, data);
     }
 }

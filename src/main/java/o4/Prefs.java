@@ -6,9 +6,6 @@ import com.bravilin.pixtunnel.base.PixApp;
 
 public final class Prefs {
 
-    private Prefs() {
-    }
-
     public static boolean contains(String key) {
         return PixApp.getInstance().getSharedPreferences("Prefs", Context.MODE_PRIVATE).contains(key);
     }

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravilin.pixtunnel.R;
 
-// The views of res/layout/activity_main.xml.
 public final class ActivityMainBinding {
 
     private final View root;

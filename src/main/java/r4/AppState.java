@@ -11,14 +11,10 @@ import com.bravilin.pixtunnel.base.PixApp;
 
 import v4.VpnController;
 
-// What the main screen shows: connected (the VPN service's state), the balances (own prefs, defaults in
-// res/values/integers.xml) and their total as the status.
+// Connected (the VPN service's state), the balances (own prefs) and their total as the status.
 public final class AppState {
 
     private static final MutableLiveData<Integer> status = new MutableLiveData<>();
-
-    private AppState() {
-    }
 
     public static boolean isConnected() {
         return Boolean.TRUE.equals(VpnController.stateLiveData.getValue());
@@ -29,7 +25,7 @@ public final class AppState {
     }
 
     public static int getBonusBalance() {
-        return prefs().getInt("bonus", PixApp.getInstance().getResources().getInteger(R.integer.bonus_balance));
+        return prefs().getInt("bonus", 0);
     }
 
     public static LiveData<Integer> statusLiveData() {

@@ -4,9 +4,6 @@ public final class ConnectionStateHolder {
 
     public static ConnectionState state = ConnectionState.IDLE;
 
-    private ConnectionStateHolder() {
-    }
-
     public static void setState(ConnectionState value) {
         state = value;
     }

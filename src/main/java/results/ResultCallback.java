@@ -10,7 +10,7 @@ import com.bravilin.pixtunnel.pages.MainActivity;
 import r4.ConnectionState;
 import r4.ConnectionStateHolder;
 
-// The VPN permission's answer (id 19): granted starts the VPN, refused returns the power action to idle.
+// The VPN permission (id 19): granted starts the VPN, refused ends the pending power action.
 public final class ResultCallback implements ActivityResultCallback<ActivityResult> {
 
     private final MainActivity owner;

@@ -4,12 +4,10 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.view.View;
-import android.view.animation.LinearInterpolator;
 
 import com.bravilin.pixtunnel.R;
 import com.bravilin.pixtunnel.pages.MainActivity;
 import com.bravilin.pixtunnel.pages.PageActivity;
-import com.bravilin.pixtunnel.pages.ServerListActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +34,6 @@ public final class Action implements Function0<Object> {
                 ObjectAnimator spin = ObjectAnimator.ofFloat(owner.getBinding().powerImage, View.ROTATION, 0f, 360f);
                 spin.setDuration(1000);
                 spin.setRepeatCount(ValueAnimator.INFINITE);
-                spin.setInterpolator(new LinearInterpolator());
                 return spin;
             case 2:
                 return new PromptDialog(new Action(owner, 3), new Action(owner, 4));
@@ -55,8 +52,7 @@ public final class Action implements Function0<Object> {
             case 13:
                 return open(R.string.more);
             case 14:
-                owner.startActivity(new Intent(owner, ServerListActivity.class));
-                break;
+                return open(R.string.servers);
             case 15:
                 owner.onPowerClicked();
                 break;

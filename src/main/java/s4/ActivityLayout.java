@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import kotlin.jvm.functions.Function1;
 import q4.ActivityMainBinding;
 
-// Inflates the main screen's binding.
 public final class ActivityLayout implements Function1<LayoutInflater, ActivityMainBinding> {
 
     public static final ActivityLayout MAIN = new ActivityLayout();

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-// Hands each LiveData value to a function.
 public final class ObserverAdapter implements Observer<Object> {
 
     private final Function1<Object, ?> function;

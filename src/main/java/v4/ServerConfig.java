@@ -2,7 +2,6 @@ package v4;
 
 import java.io.Serializable;
 
-// What the VPN service runs: the server, its V2Ray config and a label.
 public final class ServerConfig implements Serializable {
 
     public final String domain;

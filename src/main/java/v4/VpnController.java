@@ -13,9 +13,6 @@ public final class VpnController {
     private static Application application;
     public static MutableLiveData<Boolean> stateLiveData;
 
-    private VpnController() {
-    }
-
     public static void init(Application app) {
         application = app;
         stateLiveData = new MutableLiveData<>();

@@ -3,7 +3,6 @@ package y4;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-// A value made on first get(), by Kotlin's synchronized lazy.
 public final class Lazy {
 
     private final kotlin.Lazy<?> value;

@@ -1,6 +1,5 @@
 package z1;
 
-// How the queue shows and dismisses one message bar.
 public interface SnackbarCallbacks {
 
     void show();

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import com.bravilin.pixtunnel.R;
 
-// A message bar at the bottom of a parent: added when the queue shows it, removed when it is dismissed.
+// A message bar at the bottom of its parent while the queue shows it.
 public final class SnackbarPopup {
 
     public static final int[] CONTENT_STYLE_ATTRS = {R.attr.snackbarButtonStyle, R.attr.snackbarTextViewStyle};
@@ -22,7 +22,6 @@ public final class SnackbarPopup {
         @Override
         public void show() {
             parent.addView(view, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
-            SnackbarQueue.getInstance().onShown(this);
         }
 
         @Override
@@ -32,12 +31,12 @@ public final class SnackbarPopup {
         }
     };
 
-    // contentCallback would animate the content in and out; nothing animates here
-    public SnackbarPopup(Context context, ViewGroup parent, View content, View contentCallback) {
+    // the fourth argument would animate the content; nothing animates here
+    public SnackbarPopup(Context context, ViewGroup parent, View content, View contentAnimator) {
         this.parent = parent;
         view = new FrameLayout(context);
         view.addView(content);
-        view.setTag(this); // the queue holds its callbacks weakly: the shown view keeps them
+        view.setTag(this); // the queue holds the callbacks weakly
         accessibilityManager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
     }
 }

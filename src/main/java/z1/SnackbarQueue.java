@@ -10,12 +10,15 @@ public final class SnackbarQueue {
     private static SnackbarQueue instance;
 
     public final Object lock = new Object();
-    public final Handler handler = new Handler(Looper.getMainLooper(), message -> {
-        timedOut((SnackbarRecord) message.obj);
-        return true;
-    });
     public SnackbarRecord currentRecord;
     public SnackbarRecord nextRecord;
+    public final Handler handler = new Handler(Looper.getMainLooper(), message -> {
+        SnackbarRecord record = (SnackbarRecord) message.obj;
+        if (currentRecord == record || nextRecord == record) {
+            cancel(record, 2);
+        }
+        return true;
+    });
 
     public static SnackbarQueue getInstance() {
         if (instance == null) {
@@ -28,7 +31,7 @@ public final class SnackbarQueue {
         return currentRecord != null && callback != null && currentRecord.callback.get() == callback;
     }
 
-    // -2 stays, -1 (short) 1500 ms, 0 (long) 2750 ms, else the milliseconds given
+    // -2 stays; -1 (short) 1500 ms, 0 (long) 2750 ms, else as given
     public void scheduleTimeout(SnackbarRecord record) {
         if (record.duration == -2) {
             return;
@@ -55,35 +58,18 @@ public final class SnackbarQueue {
         currentRecord = nextRecord;
         nextRecord = null;
         SnackbarCallbacks callback = currentRecord.callback.get();
-        if (callback != null) {
-            callback.show();
-        } else {
+        if (callback == null) {
             currentRecord = null;
+            return;
         }
-    }
-
-    void onShown(SnackbarCallbacks callback) {
-        synchronized (lock) {
-            if (isCurrent(callback)) {
-                scheduleTimeout(currentRecord);
-            }
-        }
+        callback.show();
+        scheduleTimeout(currentRecord);
     }
 
     void onDismissed(SnackbarCallbacks callback) {
-        synchronized (lock) {
-            if (isCurrent(callback)) {
-                currentRecord = null;
-                showNext();
-            }
-        }
-    }
-
-    private void timedOut(SnackbarRecord record) {
-        synchronized (lock) {
-            if (currentRecord == record || nextRecord == record) {
-                cancel(record, 2);
-            }
+        if (isCurrent(callback)) {
+            currentRecord = null;
+            showNext();
         }
     }
 }

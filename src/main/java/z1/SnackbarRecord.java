@@ -2,7 +2,6 @@ package z1;
 
 import java.lang.ref.WeakReference;
 
-// One queued message bar: its duration and (weakly) its callbacks.
 public final class SnackbarRecord {
 
     public int duration;

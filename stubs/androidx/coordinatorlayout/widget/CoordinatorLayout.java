@@ -2,12 +2,11 @@
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class CoordinatorLayout extends FrameLayout {
 
-    public CoordinatorLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
+    public CoordinatorLayout(Context context) {
+        super(context);
     }
 }

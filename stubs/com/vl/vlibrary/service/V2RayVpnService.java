@@ -4,7 +4,6 @@ package com.vl.vlibrary.service;
 import android.content.Intent;
 import android.net.VpnService;
 
-import libv2ray.V2RayPoint;
 import v4.ServerConfig;
 import v4.VpnController;
 import w4.V2RayCore;
@@ -14,10 +13,8 @@ public class V2RayVpnService extends VpnService {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         ServerConfig config = (ServerConfig) intent.getSerializableExtra("config");
-        V2RayPoint point = V2RayCore.point;
-        point.domainName = config.domain;
-        point.configureFileContent = config.config;
-        point.runLoop(false);
+        V2RayCore.point.configureFileContent = config.config;
+        V2RayCore.point.runLoop(false);
         VpnController.stateLiveData.setValue(true);
         return START_STICKY;
     }

@@ -2,6 +2,10 @@ package com.bravilin.pixtunnel.base;
 
 import android.app.Application;
 
+import com.bravilin.pixtunnel.pages.MainActivity;
+
+import v4.VpnController;
+
 public class PixApp extends Application {
 
     private static PixApp instance;
@@ -14,5 +18,7 @@ public class PixApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        VpnController.init(this);
+        MainActivity.splashPending = true;
     }
 }

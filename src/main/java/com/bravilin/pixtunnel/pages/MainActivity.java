@@ -32,7 +32,7 @@ import com.vl.vlibrary.service.V2RayVpnService;
 
 import compat.CompatHelper;
 
-import d5.Accessibility;
+import util.LangUtils;
 
 import gestures.Gestures;
 
@@ -149,15 +149,15 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
         if (AppState.isConnected()) {
             ConnectionStateHolder.setState(ConnectionState.CONNECTED);
             setConnectingState(R.mipmap.ic_on1);
-            AppMonetization.connectedAd().load();
+            AppMonetization.connectedAd().ensureLoaded();
             if (Prefs.contains(StringDecoder.decode(new byte[]{},
                     new byte[]{}))) {
-                AppMonetization.preferredAd().load();
-                AppMonetization.preferredExtraAd().load();
+                AppMonetization.preferredAd().ensureLoaded();
+                AppMonetization.preferredExtraAd().ensureLoaded();
                 AppMonetization.interstitialAd().show(this, new Action(this, 3));
             } else {
-                AppMonetization.defaultAd().load();
-                AppMonetization.defaultExtraAd().load();
+                AppMonetization.defaultAd().ensureLoaded();
+                AppMonetization.defaultExtraAd().ensureLoaded();
                 ((PromptDialog) lazyPromptDialog.get()).show(dialogHost);
             }
         } else {
@@ -256,32 +256,32 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
         VpnController.stateLiveData.observe(this, new ObserverAdapter(2, new ErrorHandler(this, 1)));
         AppState.statusLiveData().observe(this, new ObserverAdapter(2, new ErrorHandler(this, 2)));
         final ImageView menuImage = getBinding().menuImage;
-        Accessibility.describe(menuImage, StringDecoder.decode(new byte[]{},
+        LangUtils.checkParameter(menuImage, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         Gestures.attach(menuImage, new Action(this, 5));
 
         final LinearLayout premium = getBinding().button2Layout;
-        Accessibility.describe(premium, StringDecoder.decode(new byte[]{},
+        LangUtils.checkParameter(premium, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         Gestures.attach(premium, new Action(this, 7));
 
         final LinearLayout settings = getBinding().button4Layout;
-        Accessibility.describe(settings, StringDecoder.decode(new byte[]{},
+        LangUtils.checkParameter(settings, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         Gestures.attach(settings, new Action(this, 10));
 
         final LinearLayout button5 = getBinding().button5;
-        Accessibility.describe(button5, StringDecoder.decode(new byte[]{},
+        LangUtils.checkParameter(button5, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         Gestures.attach(button5, new Action(this, 13));
 
         final ConstraintLayout button3 = getBinding().button3;
-        Accessibility.describe(button3, StringDecoder.decode(new byte[]{},
+        LangUtils.checkParameter(button3, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         Gestures.attach(button3, new Action(this, 14));
 
         final LinearLayout container = getBinding().buttonContainer;
-        Accessibility.describe(container, StringDecoder.decode(new byte[]{},
+        LangUtils.checkParameter(container, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         Gestures.attach(container, new Action(this, 15));
     }
@@ -310,14 +310,14 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
         if (ordinal == 1 || ordinal == 2) {
             onPowerClicked();
         }
-        AppMonetization.interstitialAd().load();
+        AppMonetization.interstitialAd().ensureLoaded();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
 
-        Coroutines.launch(Accessibility.createScope(AppConstants.IO), null,
+        Coroutines.launch(LangUtils.scopeOf(AppConstants.IO), null,
                 new ResumeTask(null, null), 3);
         if (isStarting) return;
 
