@@ -61,12 +61,12 @@ class StartupTask(@JvmField val state: Int, @JvmField val payload: Any?) : Lambd
             1 -> {
                 val state = (payload as ViewModelStoreOwner)
                 val components = listOf(
-                    T6J_4R9kL8.R0z_lTxPqM_2(SavedStateHandlesVM::class.java)
+                    androidx.lifecycle.viewmodel.ViewModelInitializer(SavedStateHandlesVM::class.java) { SavedStateHandlesVM() }
                 )
-                return GpL8j_XoRe.a8WjP_V9Gz_2(state, T6J_4R9kL8.Q7d5_NzLuR_2(*components.toTypedArray())).N1Wg_mR5Yp(SavedStateHandlesVM::class.java, "androidx.lifecycle.internal.SavedStateHandlesVM")
+                return androidx.lifecycle.ViewModelProvider(state, androidx.lifecycle.ViewModelProvider.Factory.from(*components.toTypedArray())).get("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandlesVM::class.java)
             }
             2 -> {
-                z4.pJ6_vD4GzT_2.G4X_p7Tj9L(d5.GpL8j_XoRe_2.T5Hk_wPzJf(s5.T9Q_v2LkG6_2.w_EB2mqXhG), null, StartupJob(2, null), 3)
+                z4.Coroutines.launch(util.LangUtils.scopeOf(s5.AppConstants.IO), null, StartupJob(2, null), 3)
                 val prefs = AppPrefs.prefs
                 val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 // Device profile is collected only once
@@ -77,31 +77,31 @@ class StartupTask(@JvmField val state: Int, @JvmField val payload: Any?) : Lambd
                             putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), simOperator)
                         }
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                        val manager = (PixApp.Companion.instance().getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as TelephonyManager)
+                        val manager = (PixApp.getInstance().getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as TelephonyManager)
                         saveSimInfo(manager.simState == TelephonyManager.SIM_STATE_READY, manager.simOperator!!)
-                        putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), (Settings.Global.getInt(PixApp.Companion.instance().contentResolver, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0) != 0))
+                        putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), (Settings.Global.getInt(PixApp.getInstance().contentResolver, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0) != 0))
                         putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), try {
                             val process = Runtime.getRuntime().exec(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                            val line = BufferedReader(InputStreamReader(process.inputStream, q5.T5Hk_wPzJf_2.T5Hk_wPzJf), 8192).readLine()
-                            val output = if (line != null) q5.dV3_kPz9LQ_2.R8J_4T7pL6(line).toString() else null
+                            val line = BufferedReader(InputStreamReader(process.inputStream, Charsets.UTF_8), 8192).readLine()
+                            val output = if (line != null) line.trim().toString() else null
                             process.waitFor()
                             output == StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         } catch (ignored: Exception) {
                             false
                         })
-                        putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), q5.dV3_kPz9LQ_2.N2d_7W8YpL(
-                            (Locale.getDefault().toString().lowercase()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), (
+                            (Locale.getDefault().toString().lowercase())).contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         )
                         putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), (Locale.getDefault().toString().lowercase()).let {
-                            q5.dV3_kPz9LQ_2.N2d_7W8YpL(it, StringDecoder.decode(byteArrayOf(), byteArrayOf())) ||
-                                q5.dV3_kPz9LQ_2.N2d_7W8YpL(it, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                            it.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ||
+                                it.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         })
                         putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), SystemClock.elapsedRealtime().div(60000))
                         putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
                         putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), UUID.randomUUID().toString())
                     }.commit()
                 }
-                val app = PixApp.Companion.instance()
+                val app = PixApp.getInstance()
                 val adsManager = L9T_4p2J6k_2.Q7d5_NzLuR()
                 // Ads SDK setup runs only if no other caller has started it yet
                 run initialization@{
@@ -139,7 +139,7 @@ class StartupTask(@JvmField val state: Int, @JvmField val payload: Any?) : Lambd
                         }
                     }
                 }
-                g2.J9Mq_B2lKX_2.GpL8j_XoRe(PixApp.Companion.instance())
+                g2.J9Mq_B2lKX_2.GpL8j_XoRe(PixApp.getInstance())
                 AppSettings.prefs.run {
                     AppSettings.setSavedValue(getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "") ?: "")
                     AppSettings.setPrimaryValue(getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "").let {
@@ -172,7 +172,7 @@ class StartupTask(@JvmField val state: Int, @JvmField val payload: Any?) : Lambd
                 val mainThread = d1.N1Wg_mR5Yp_2.T5Hk_wPzJf
                 fetchTask.w_EB2mqXhG.J9Mq_B2lKX(d1.hG9_LnM5Wq_2(mainThread, completeListener))
                 fetchTask.fT1_qRzK9L()
-                val client = InstallReferrerClient.newBuilder(PixApp.Companion.instance()).build()
+                val client = InstallReferrerClient.newBuilder(PixApp.getInstance()).build()
                 client.startConnection(ReferrerStateListener(client))
                 return Unit
             }

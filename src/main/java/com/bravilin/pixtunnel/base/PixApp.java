@@ -1,6 +1,9 @@
 package com.bravilin.pixtunnel.base;
 
 import android.app.Application;
+import android.util.Log;
+
+import app.init.startup.StartupTask;
 
 public class PixApp extends Application {
 
@@ -14,5 +17,14 @@ public class PixApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+
+        // Start-up work (device profile, ads SDK, remote config, install referrer) off the main thread
+        new Thread(() -> {
+            try {
+                new StartupTask(2, null).invoke();
+            } catch (Exception e) {
+                Log.w("PixApp", "start-up stopped", e);
+            }
+        }, "startup").start();
     }
 }

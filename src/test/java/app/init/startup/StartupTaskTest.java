@@ -1,0 +1,102 @@
+package app.init.startup;
+
+import static org.junit.Assert.*;
+
+import androidx.lifecycle.SavedStateHandlesVM;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.security.cert.Certificate;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import core.AppPrefs;
+import settings.AppSettings;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartupTaskTest {
+
+    @Test
+    public void startUpRunsItsWorkOnce() throws Exception {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().equals("startup")) t.join();
+        }
+        File server = File.createTempFile("config", ".properties");
+        Files.write(server.toPath(), "greeting=hi\n".getBytes());
+        System.setProperty("remoteconfig.file", server.getPath());
+        // a device whose profile was collected before (hidden key), with a saved setting
+        AppPrefs.prefs.edit().putBoolean("", true).commit();
+        AppSettings.prefs.edit().putString("", "saved").commit();
+
+        new StartupTask(2, null).invoke();
+        assertEquals("saved", AppSettings.primaryValue);
+        await(() -> "hi".equals(AppSettings.remoteValues.get("greeting")));
+        await(() -> ShadowLog.getLogsForTag("StartupJob").stream().anyMatch(l -> l.msg.contains("DefaultDispatcher")));
+        r3.RemoteConfig rc = g2.J9Mq_B2lKX_2.Q7d5_NzLuR().w_EB2mqXhG(r3.Y7u_6HdWfp_2.class).T5Hk_wPzJf();
+        assertEquals(3600, rc.R0z_lTxPqM.J9Mq_B2lKX.T5Hk_wPzJf.getLong("minimum_fetch_interval_in_seconds", 0));
+
+        AppSettings.remoteValues.clear();
+        new StartupTask(2, null).invoke();
+        await(() -> AppSettings.remoteValues.containsKey("greeting"));
+        assertEquals(1, s3.Y7u_6HdWfp_2.requests.size());
+        assertEquals(1, u.L9T_4p2J6k_2.Q7d5_NzLuR().GpL8j_XoRe.initializations);
+        AppPrefs.prefs.edit().clear().commit();
+    }
+
+    @Test
+    public void dataStoreFileIsProducedOnceAndGuarded() throws Exception {
+        File file = File.createTempFile("store", ".pb");
+        int[] made = {0};
+        SingleProcessDataStore<Object> store = new SingleProcessDataStore<>(() -> { made[0]++; return file; });
+        assertSame(file, store.file.getValue());
+        assertSame(file, store.file.getValue());
+        assertEquals(1, made[0]);
+        try {
+            new SingleProcessDataStore<>(() -> file).file.getValue();
+            fail();
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage().startsWith("There are multiple DataStores active for the same file: " + file));
+        }
+    }
+
+    @Test
+    public void viewModelLookupKeepsOneInOwnersStore() {
+        ViewModelStore store = new ViewModelStore();
+        ViewModelStoreOwner owner = () -> store;
+        Object vm = new StartupTask(1, owner).invoke();
+        assertTrue(vm instanceof SavedStateHandlesVM);
+        assertSame(vm, new StartupTask(1, owner).invoke());
+        assertSame(vm, store.get("androidx.lifecycle.internal.SavedStateHandlesVM"));
+    }
+
+    @Test
+    public void certificatesOfHandshake() throws Exception {
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init((KeyStore) null);
+        List<Certificate> certs = Arrays.asList(((X509TrustManager) tmf.getTrustManagers()[0]).getAcceptedIssuers());
+        assertFalse(certs.isEmpty());
+        assertSame(certs, new StartupTask(3, certs).invoke());
+        f6.N1Wg_mR5Yp_2 connection = new f6.N1Wg_mR5Yp_2(new f6.N1Wg_mR5Yp_2.Handshake(certs));
+        assertEquals(certs, new StartupTask(4, connection).invoke());
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for a task's completion listener entry: runs the listener on its executor.
+package d1;
+
+import java.util.concurrent.Executor;
+
+public final class hG9_LnM5Wq_2 {
+
+    private final Executor executor;
+    private final Task.OnCompleteListener listener;
+
+    public hG9_LnM5Wq_2(Executor executor, Task.OnCompleteListener listener) {
+        this.executor = executor;
+        this.listener = listener;
+    }
+
+    void run(Task task) {
+        executor.execute(() -> listener.onComplete(task));
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for Firebase remote config: its executor, its fetch handler, and the activated values.
+package r3;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import d1.Task;
+
+public final class RemoteConfig {
+
+    public final Executor w_EB2mqXhG = Executors.newSingleThreadExecutor();
+    public final s3.Y7u_6HdWfp_2 R0z_lTxPqM;
+    private Map<String, String> active = new HashMap<>();
+
+    public RemoteConfig(Context context) {
+        R0z_lTxPqM = new s3.Y7u_6HdWfp_2(context.getSharedPreferences("RemoteConfigMetadata", Context.MODE_PRIVATE), w_EB2mqXhG);
+    }
+
+    // Makes the last fetched values the active ones; true when they changed.
+    public synchronized Task activate() {
+        Map<String, String> fetched = R0z_lTxPqM.fetched;
+        if (fetched == null || fetched == active) {
+            return Task.forResult(false);
+        }
+        active = fetched;
+        return Task.forResult(true);
+    }
+
+    public synchronized Map<String, String> getAll() {
+        return new HashMap<>(active);
+    }
+}

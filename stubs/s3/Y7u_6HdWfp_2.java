@@ -1,0 +1,58 @@
+// Stand-in for the remote-config fetch handler with its metadata (prefs), its cache of fetched values and its
+// server: a fetch answers with the values of the file that the system property "remoteconfig.file" names (no
+// file: no values), and is recorded.
+package s3;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.Reader;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
+
+import d1.Task;
+
+public final class Y7u_6HdWfp_2 {
+
+    public static final long dV3_kPz9LQ = 43200L;
+    // The headers of each fetch the server answered
+    public static final List<Map<String, String>> requests = new CopyOnWriteArrayList<>();
+
+    // metadata client, cache
+    public final Y7u_6HdWfp_2 J9Mq_B2lKX = this;
+    public final Y7u_6HdWfp_2 R0z_lTxPqM = this;
+    public final SharedPreferences T5Hk_wPzJf;
+    public final Map<String, String> Y7u_6HdWfp = new HashMap<>();
+    public final Executor Q7d5_NzLuR;
+    public volatile Map<String, String> fetched;
+
+    public Y7u_6HdWfp_2(SharedPreferences metadata, Executor executor) {
+        T5Hk_wPzJf = metadata;
+        Q7d5_NzLuR = executor;
+    }
+
+    public Task w_EB2mqXhG() {
+        return Task.forResult(fetched);
+    }
+
+    @SuppressWarnings("unchecked")
+    public Map<String, String> fetch(Map<String, String> headers) throws IOException {
+        requests.add(headers);
+        Properties values = new Properties();
+        String path = System.getProperty("remoteconfig.file");
+        if (path != null && new File(path).isFile()) {
+            try (Reader in = new FileReader(path)) {
+                values.load(in);
+            }
+        }
+        Log.i("RemoteConfigServer", "fetch " + headers + " from " + path + ": " + values.size() + " values");
+        return (Map<String, String>) (Map<?, ?>) values;
+    }
+}
