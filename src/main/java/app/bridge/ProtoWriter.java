@@ -127,11 +127,9 @@ public final class ProtoWriter implements BarcodeEncoder, BannerAdSource, Mapper
         // Without both checks, anything shorter than the type count or not starting with '1'
         // yields an empty map; the string is never read past that, so a too-short input cannot
         // index out of range on the '1' check.
-        if (s.length() >= SettingType.values().length && s.charAt(0) == '1') {
+        if (s.length() > SettingType.values().length && s.charAt(0) == '1') {
             SettingType[] types = SettingType.values();
-            // Position 0 is the '1' marker, so type k is read from character k+1; a string of
-            // exactly values().length characters passes the length check yet lacks the last
-            // character, and the charAt below then throws StringIndexOutOfBoundsException.
+            // Position 0 is the '1' marker, so type k is read from character k+1.
             int i = 1;
             for (SettingType type : types) {
                 int next = i + 1;
@@ -270,7 +268,7 @@ public final class ProtoWriter implements BarcodeEncoder, BannerAdSource, Mapper
     public final void writeFloatField(int i, float f) throws IOException {
         U3d_kL7CpM_2 output = (U3d_kL7CpM_2) delegate;
         output.getClass();
-        output.qK3_x6J7Ld(i, Float.floatToRawIntBits(f));
+        output.N2d_7W8YpL(i, Float.floatToRawIntBits(f));
     }
 
     public final void writeFixed64(int i, long j) throws IOException {
@@ -285,7 +283,7 @@ public final class ProtoWriter implements BarcodeEncoder, BannerAdSource, Mapper
     public final void writeInt32Value(int i, int i2) {
         p0_2 output = (p0_2) delegate;
         output.Q9x_H2m8Rw(i, 0);
-        output.U3d_kL7CpM(i2);
+        output.B8D_r3C2Vp(i2);
     }
 
     public final void writeInt32Field(int i, int i2) {
@@ -342,7 +340,7 @@ public final class ProtoWriter implements BarcodeEncoder, BannerAdSource, Mapper
     }
 
     public final void writeUInt64(int i, long j) throws IOException {
-        ((U3d_kL7CpM_2) delegate).R1L_m8X7Qw(i, j);
+        ((U3d_kL7CpM_2) delegate).Q8L_2K5mW9(i, j);
     }
 
     public final void writeSInt64(int i, long j) throws IOException {
@@ -368,7 +366,7 @@ public final class ProtoWriter implements BarcodeEncoder, BannerAdSource, Mapper
     }
 
     public final void writeUInt32(int i, int i2) throws IOException {
-        ((U3d_kL7CpM_2) delegate).N2d_7W8YpL(i, i2);
+        ((U3d_kL7CpM_2) delegate).W3d_X9r5Lk(i, i2);
     }
 
     public final void writeStartGroupTag(int i) {
@@ -380,7 +378,7 @@ public final class ProtoWriter implements BarcodeEncoder, BannerAdSource, Mapper
     }
 
     public final void writeSInt64Field(int i, long j) throws IOException {
-        ((U3d_kL7CpM_2) delegate).Q8L_2K5mW9(i, j);
+        ((U3d_kL7CpM_2) delegate).Q8L_2K5mW9(i, (j >> 63) ^ (j << 1));
     }
 
     public final void writeSInt32Field(int i, int i2) {
@@ -409,7 +407,7 @@ public final class ProtoWriter implements BarcodeEncoder, BannerAdSource, Mapper
     }
 
     public final void writeSFixed32Field(int i, int i2) throws IOException {
-        ((U3d_kL7CpM_2) delegate).W3d_X9r5Lk(i, i2);
+        ((U3d_kL7CpM_2) delegate).N2d_7W8YpL(i, i2);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package callbacks;
+
+import banner.BannerAd;
+
+public interface BannerAdSource {
+    BannerAd loadBannerAd();
+}

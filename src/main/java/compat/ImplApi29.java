@@ -1,0 +1,5 @@
+package compat;
+
+// Window insets building on API 29.
+public class ImplApi29 extends ImplBase {
+}

@@ -1,0 +1,5 @@
+package compat;
+
+// Window insets building below API 29.
+public class ImplBase {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's event listener.
+package com.google.android.gms.internal.ads;
+
+public interface d4_2 {
+    void C4rX_T8yLJ(e4_2 event);
+}

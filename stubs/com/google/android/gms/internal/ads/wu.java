@@ -1,0 +1,11 @@
+// Stand-in for the ads SDK's barcode format name lookup: format number (ordinal + 1) to ZXing's format name.
+package com.google.android.gms.internal.ads;
+
+import com.google.zxing.BarcodeFormat;
+
+public final class wu {
+
+    public static String zT9_rW1X8L(int format) {
+        return BarcodeFormat.values()[format - 1].name();
+    }
+}
