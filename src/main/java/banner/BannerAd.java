@@ -1,15 +1,25 @@
 package banner;
 
-import android.os.Bundle;
+import com.google.android.gms.ads.MobileAds;
 
-// A loaded ad of one format with the request's extras.
-public class BannerAd {
+// A banner request's outcome: the ad the ads network filled it with, or its error.
+public class BannerAd implements MobileAds.Callback {
 
     public final String format;
-    public final Bundle extras;
+    public MobileAds.Ad ad;
+    public String error;
 
-    public BannerAd(String format, Bundle extras) {
+    public BannerAd(String format) {
         this.format = format;
-        this.extras = extras;
+    }
+
+    @Override
+    public void onLoaded(MobileAds.Ad ad) {
+        this.ad = ad;
+    }
+
+    @Override
+    public void onFailed(String error) {
+        this.error = error;
     }
 }

@@ -2,11 +2,12 @@ package mediation;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.util.Log;
 
 import banner.BannerAd;
 
-// Builds ad requests for one context; a request's loader loads it.
+import com.google.android.gms.ads.MobileAds;
+
+// Builds ad requests for one context; a request's loader hands it to the ads network.
 public class BannerAdapter {
 
     public final Context context;
@@ -15,16 +16,18 @@ public class BannerAdapter {
         this.context = context;
     }
 
-    public Request buildRequest(Context context, Object adSize, String format, Object adUnitId, Object adString, Bundle extras) {
-        return new Request(format, extras);
+    public Request buildRequest(Context context, String adUnitId, String format, Object adSize, Object adString, Bundle extras) {
+        return new Request(adUnitId == null ? "" : adUnitId, format, extras);
     }
 
     public static class Request {
+        public final String adUnitId;
         public final String format;
         public final Bundle extras;
         public final Loader loader = new Loader(this);
 
-        Request(String format, Bundle extras) {
+        Request(String adUnitId, String format, Bundle extras) {
+            this.adUnitId = adUnitId;
             this.format = format;
             this.extras = extras;
         }
@@ -38,8 +41,9 @@ public class BannerAdapter {
         }
 
         public Object load() {
-            Log.d("Ads", "loading " + request.format + " request");
-            return new BannerAd(request.format, request.extras);
+            BannerAd ad = new BannerAd(request.format);
+            MobileAds.load(request.adUnitId, request.format, ad);
+            return ad;
         }
     }
 }

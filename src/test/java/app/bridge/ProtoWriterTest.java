@@ -14,6 +14,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.oned.UPCAWriter;
 
+import banner.BannerAd;
 import compat.ImplApi30;
 import config.AdsConfig;
 import crashreport.CrashController;
@@ -45,7 +46,7 @@ import org.robolectric.shadows.ShadowLog;
 public class ProtoWriterTest {
 
     @Test
-    public void writesDataStoreFields() throws Exception {
+    public void dataStore() throws Exception {
         U3d_kL7CpM_2 out = new U3d_kL7CpM_2();
         ProtoWriter w = new ProtoWriter(out);
         assertSame(w, out.Q7d5_NzLuR);
@@ -64,7 +65,7 @@ public class ProtoWriterTest {
     }
 
     @Test
-    public void writesMeasurementFields() {
+    public void measurementOut() {
         p0_2 out = new p0_2();
         ProtoWriter w = new ProtoWriter(out);
         assertSame(w, out.Q7d5_NzLuR);
@@ -84,7 +85,7 @@ public class ProtoWriterTest {
     }
 
     @Test
-    public void encodesUpcA() {
+    public void upcA() {
         ProtoWriter w = new ProtoWriter(28);
         assertEquals(new UPCAWriter().encode("123456789012", BarcodeFormat.UPC_A, 90, 40),
                 w.encode("123456789012", 15, 90, 40, null).matrix);
@@ -105,7 +106,7 @@ public class ProtoWriterTest {
     }
 
     @Test
-    public void parsesRollouts() throws Exception {
+    public void rollouts() throws Exception {
         ProtoWriter w = new ProtoWriter(0, new ParameterResolver(new JSONObject("{k:val}")));
         JSONArray meta = new JSONArray("[{rolloutId:r,variantId:v,affectedParameterKeys:[k,x]},"
                 + "{rolloutId:r,variantId:v,affectedParameterKeys:[k]}]");
@@ -133,7 +134,7 @@ public class ProtoWriterTest {
     }
 
     @Test
-    public void fragmentResultAndRegistry() {
+    public void fragmentResult() {
         Y2d_T1J8Qp_2 m = new Y2d_T1J8Qp_2();
         R5x_3WkNdJ_2 f = new R5x_3WkNdJ_2();
         m.Q7d5_NzLuR.active.put("w", f);
@@ -198,11 +199,14 @@ public class ProtoWriterTest {
 
     @Test
     public void smallRoles() {
-        assertEquals("BANNER", new ProtoWriter(0, new BannerAdapter(RuntimeEnvironment.getApplication())).loadBannerAd().format);
+        ProtoWriter w = new ProtoWriter(0, new BannerAdapter(RuntimeEnvironment.getApplication()));
+        BannerAd ad = w.loadBannerAd();
+        assertEquals("BANNER", ad.format);
+        assertEquals("no fill", ad.error);
 
         FontEntry font = new FontEntry(700, true);
-        assertEquals(700, new ProtoWriter(0).getWeight(font));
-        assertTrue(new ProtoWriter(0).hasFlag(font));
+        assertEquals(700, w.getWeight(font));
+        assertTrue(w.hasFlag(font));
 
         ShadowLog.setLoggable("FA", Log.DEBUG);
         assertTrue(new ProtoWriter(new MeasurementContext("", new Logger())).isEligible());
