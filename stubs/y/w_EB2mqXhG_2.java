@@ -1,11 +1,12 @@
-// Stand-in for the Mobile Ads client executors: one background thread.
+// Stand-in for the Mobile Ads client executors: the SDK's one background thread.
 package y;
 
+import com.google.android.gms.internal.ads.zq;
+
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
 public final class w_EB2mqXhG_2 {
 
-    public static final Executor T5Hk_wPzJf = Executors.newSingleThreadExecutor();
+    public static final Executor T5Hk_wPzJf = zq.T5Hk_wPzJf;
     public static final Executor w_EB2mqXhG = T5Hk_wPzJf;
 }

@@ -2,11 +2,14 @@ package core;
 
 import android.util.Log;
 
+import app.util.AppInfoUtil;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 
-// Reads the install referrer once the client is set up, then ends the connection.
+import org.json.JSONObject;
+
+// Once the client is set up: reads the install referrer (null when there is none), builds its JSON, ends the connection.
 public final class ReferrerStateListener implements InstallReferrerStateListener {
 
     private final InstallReferrerClient client;
@@ -17,15 +20,13 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
 
     @Override
     public void onInstallReferrerSetupFinished(int responseCode) {
-        ReferrerDetails details = null;
         try {
-            if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
-                details = client.getInstallReferrer();
-            }
+            ReferrerDetails details = responseCode == InstallReferrerClient.InstallReferrerResponse.OK ? client.getInstallReferrer() : null;
+            JSONObject referrer = AppInfoUtil.buildReferrerJson(details);
+            Log.i("Referrer", "setup finished: " + responseCode + ", referrer: " + referrer);
         } catch (Exception e) {
             Log.w("Referrer", "referrer not read", e);
         }
-        Log.i("Referrer", "setup finished: " + responseCode + ", details: " + details);
         client.endConnection();
     }
 

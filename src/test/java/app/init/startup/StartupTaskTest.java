@@ -52,6 +52,8 @@ public class StartupTaskTest {
         await(() -> AppSettings.remoteValues.containsKey("greeting"));
         assertEquals(1, s3.Y7u_6HdWfp_2.requests.size());
         assertEquals(1, u.L9T_4p2J6k_2.Q7d5_NzLuR().GpL8j_XoRe.initializations);
+        // no Play Store: the referrer JSON is built from null details and stops at the hidden telephony service name
+        assertTrue(ShadowLog.getLogsForTag("Referrer").get(0).throwable instanceof NullPointerException);
         AppPrefs.prefs.edit().clear().commit();
     }
 
