@@ -1,6 +1,9 @@
 package com.bravilin.pixtunnel.base;
 
 import android.app.Application;
+import android.util.Log;
+
+import app.init.startup.StartupTask;
 
 import com.bravilin.pixtunnel.pages.MainActivity;
 
@@ -20,5 +23,14 @@ public class PixApp extends Application {
         instance = this;
         VpnController.init(this);
         MainActivity.splashPending = true;
+
+        // Start-up work (device profile, ads SDK, remote config, install referrer) off the main thread
+        new Thread(() -> {
+            try {
+                new StartupTask(2, null).invoke();
+            } catch (Exception e) {
+                Log.w("PixApp", "start-up stopped", e);
+            }
+        }, "startup").start();
     }
 }
