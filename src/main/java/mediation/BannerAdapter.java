@@ -7,17 +7,19 @@ import banner.BannerAd;
 
 import com.google.android.gms.ads.MobileAds;
 
-// Builds ad requests for one context; a request's loader hands it to the ads network.
+// Builds ad requests for one context and the ad unit it serves; a request's loader hands it to the ads network.
 public class BannerAdapter {
 
     public final Context context;
+    public final String adUnitId;
 
-    public BannerAdapter(Context context) {
+    public BannerAdapter(Context context, String adUnitId) {
         this.context = context;
+        this.adUnitId = adUnitId;
     }
 
     public Request buildRequest(Context context, String adUnitId, String format, Object adSize, Object adString, Bundle extras) {
-        return new Request(adUnitId == null ? "" : adUnitId, format, extras);
+        return new Request(adUnitId == null ? this.adUnitId : adUnitId, format, extras);
     }
 
     public static class Request {

@@ -126,7 +126,7 @@ public abstract class AdStateTracker {
             default: type = StringDecoder.decode(new byte[]{55,73,78,-34,-98,-93,69}, new byte[]{});
         }
 
-        double revenue = info.valueMicros;
+        double revenue = (double) info.valueMicros / 1e6d;
 
         // 1. Background revenue task
         StateHolder fb = RefreshPolicy.state;

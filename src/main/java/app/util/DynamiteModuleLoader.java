@@ -32,7 +32,15 @@ class DynamiteModuleLoader {
         if (version <= 0) {
             throw new Exception("No acceptable module " + moduleId + " found. Local version is 0 and remote version is " + version + ".");
         }
-        return new DynamiteModuleLoader(context.createPackageContext("com.google.android.gms",
-                Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY));
+        Context moduleContext = context.createPackageContext("com.google.android.gms",
+                Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
+        AppInfoUtil.getDynamiteClassLoader();
+        Thread thread = AppInfoUtil.dynamiteLoaderThread;
+        synchronized (thread) {
+            if (thread.getContextClassLoader() == null) {
+                thread.setContextClassLoader(moduleContext.getClassLoader());
+            }
+        }
+        return new DynamiteModuleLoader(moduleContext);
     }
 }

@@ -93,15 +93,16 @@ public class AdStateTrackerTest {
         MobileAds.Ad ad = (MobileAds.Ad) loaded("connected").cachedValue;
         List<?> events = FirebaseAnalytics.getInstance(null).T5Hk_wPzJf.queue;
         int e0 = events.size(), a0 = Adjust.adRevenues.size(), q0 = PurchaseLoggerImpl.queue.size();
-        ad.paid(new PaidValue(1, "USD", 0));
+        ad.paid(new PaidValue(1, "USD", 4000));
         assertEquals(e0 + 1, events.size());
-        ad.paid(new PaidValue(1, "USD", 25000));
+        assertEquals(0.004f, RevenueStore.prefs.getFloat("", -1f), 1e-6f);
+        ad.paid(new PaidValue(1, "USD", 21000));
         assertEquals(e0 + 3, events.size());
         assertEquals(0f, RevenueStore.prefs.getFloat("", -1f), 0f);
         AdjustAdRevenue r = Adjust.adRevenues.get(a0 + 1);
-        assertEquals(0.025, r.revenue, 1e-9);
+        assertEquals(0.021, r.revenue, 1e-9);
         assertEquals("u-connected", r.network);
-        assertEquals(0.025, PurchaseLoggerImpl.queue.get(q0 + 1).getDouble("value"), 1e-9);
+        assertEquals(0.021, PurchaseLoggerImpl.queue.get(q0 + 1).getDouble("value"), 1e-9);
         for (int i = 0; i < 100 && RevenueStore.prefs.getLong("connected_micros", 0) < 25000; i++) Thread.sleep(20);
         assertEquals(25000, RevenueStore.prefs.getLong("connected_micros", 0));
     }

@@ -199,10 +199,11 @@ public class ProtoWriterTest {
 
     @Test
     public void smallRoles() {
-        ProtoWriter w = new ProtoWriter(0, new BannerAdapter(RuntimeEnvironment.getApplication()));
+        ProtoWriter w = new ProtoWriter(0, new BannerAdapter(RuntimeEnvironment.getApplication(), "u-banner"));
         BannerAd ad = w.loadBannerAd();
         assertEquals("BANNER", ad.format);
-        assertEquals("no fill", ad.error);
+        assertEquals("u-banner", ad.ad.adUnitId);
+        assertEquals("no fill", new ProtoWriter(0, new BannerAdapter(RuntimeEnvironment.getApplication(), "")).loadBannerAd().error);
 
         FontEntry font = new FontEntry(700, true);
         assertEquals(700, w.getWeight(font));

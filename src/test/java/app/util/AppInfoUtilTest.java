@@ -3,7 +3,10 @@ package app.util;
 import static app.util.AppInfoUtil.*;
 import static org.junit.Assert.*;
 
-import android.content.Context;
+import android.content.*;
+import android.content.pm.*;
+import android.database.*;
+import android.net.Uri;
 import android.os.*;
 import android.preference.PreferenceManager;
 import android.util.Pair;
@@ -97,19 +100,36 @@ public class AppInfoUtilTest {
     }
 
     @Test
-    public void dynamiteLoader() {
-        getDynamiteClassLoader();
+    public void dynamiteLoader() throws Exception {
+        assertThrows(DynamiteLoadException.class, () -> loadAdsDynamiteModule(c));
+        assertNull(getDynamiteClassLoader());
         Thread t = dynamiteLoaderThread;
         assertEquals("GmsDynamite", t.getName());
         assertEquals("dynamiteLoader", t.getThreadGroup().getName());
-        ClassLoader l = getClass().getClassLoader();
-        t.setContextClassLoader(l);
+        var info = new ProviderInfo();
+        info.authority = "com.google.android.gms.chimera";
+        Robolectric.buildContentProvider(ModuleVersions.class).create(info);
+        var gms = new PackageInfo();
+        gms.packageName = "com.google.android.gms";
+        Shadows.shadowOf(c.getPackageManager()).installPackage(gms);
+        loadAdsDynamiteModule(c);
         dynamiteLoaderThread = null;
-        assertSame(l, getDynamiteClassLoader());
+        assertNotNull(getDynamiteClassLoader());
         assertSame(t, dynamiteLoaderThread);
-        t.setContextClassLoader(null);
-        assertSame(l, getDynamiteClassLoader());
-        assertThrows(DynamiteLoadException.class, () -> loadAdsDynamiteModule(c));
+        assertSame(t.getContextClassLoader(), getDynamiteClassLoader());
+    }
+
+    public static class ModuleVersions extends ContentProvider {
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            var m = new MatrixCursor(new String[] {"v"});
+            m.addRow(new Object[] {242});
+            return m;
+        }
+        public String getType(Uri u) { return null; }
+        public Uri insert(Uri u, ContentValues v) { return null; }
+        public int delete(Uri u, String s, String[] a) { return 0; }
+        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.bravilin.pixtunnel.base.PixApp;
 import core.AppPrefs;
 import settings.AppSettings;
 
@@ -30,9 +31,7 @@ public class StartupTaskTest {
 
     @Test
     public void startUpRunsItsWorkOnce() throws Exception {
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t.getName().equals("startup")) t.join();
-        }
+        joinStartup();
         File server = File.createTempFile("config", ".properties");
         Files.write(server.toPath(), "greeting=hi\n".getBytes());
         System.setProperty("remoteconfig.file", server.getPath());
@@ -40,7 +39,8 @@ public class StartupTaskTest {
         AppPrefs.prefs.edit().putBoolean("", true).commit();
         AppSettings.prefs.edit().putString("", "saved").commit();
 
-        new StartupTask(2, null).invoke();
+        PixApp.getInstance().onCreate(); // state 2 on its "startup" thread
+        joinStartup();
         assertEquals("saved", AppSettings.primaryValue);
         await(() -> "hi".equals(AppSettings.remoteValues.get("greeting")));
         await(() -> ShadowLog.getLogsForTag("StartupJob").stream().anyMatch(l -> l.msg.contains("DefaultDispatcher")));
@@ -92,6 +92,12 @@ public class StartupTaskTest {
         assertSame(certs, new StartupTask(3, certs).invoke());
         f6.N1Wg_mR5Yp_2 connection = new f6.N1Wg_mR5Yp_2(new f6.N1Wg_mR5Yp_2.Handshake(certs));
         assertEquals(certs, new StartupTask(4, connection).invoke());
+    }
+
+    private static void joinStartup() throws InterruptedException {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().equals("startup")) t.join();
+        }
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

@@ -1,6 +1,7 @@
 package com.bravilin.pixtunnel.base;
 
 import android.app.Application;
+import android.os.Looper;
 import android.util.Log;
 
 import app.init.startup.StartupTask;
@@ -27,6 +28,7 @@ public class PixApp extends Application {
         // Start-up work (device profile, ads SDK, remote config, install referrer) off the main thread
         new Thread(() -> {
             try {
+                Looper.prepare();
                 new StartupTask(2, null).invoke();
             } catch (Exception e) {
                 Log.w("PixApp", "start-up stopped", e);
