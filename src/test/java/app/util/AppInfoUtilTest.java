@@ -112,11 +112,10 @@ public class AppInfoUtilTest {
         var gms = new PackageInfo();
         gms.packageName = "com.google.android.gms";
         Shadows.shadowOf(c.getPackageManager()).installPackage(gms);
-        loadAdsDynamiteModule(c);
+        ClassLoader module = loadAdsDynamiteModule(c).moduleContext.getClassLoader();
         dynamiteLoaderThread = null;
-        assertNotNull(getDynamiteClassLoader());
+        assertSame(module, getDynamiteClassLoader());
         assertSame(t, dynamiteLoaderThread);
-        assertSame(t.getContextClassLoader(), getDynamiteClassLoader());
     }
 
     public static class ModuleVersions extends ContentProvider {
