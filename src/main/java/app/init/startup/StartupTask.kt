@@ -82,10 +82,14 @@ class StartupTask(@JvmField val state: Int, @JvmField val payload: Any?) : Lambd
                         putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), (Settings.Global.getInt(PixApp.getInstance().contentResolver, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0) != 0))
                         putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), try {
                             val process = Runtime.getRuntime().exec(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                            val line = BufferedReader(InputStreamReader(process.inputStream, Charsets.UTF_8), 8192).readLine()
-                            val output = if (line != null) line.trim().toString() else null
-                            process.waitFor()
-                            output == StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                            try {
+                                val line = BufferedReader(InputStreamReader(process.inputStream, Charsets.UTF_8), 8192).use { it.readLine() }
+                                val output = if (line != null) line.trim().toString() else null
+                                process.waitFor()
+                                output == StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                            } finally {
+                                process.destroy()
+                            }
                         } catch (ignored: Exception) {
                             false
                         })
