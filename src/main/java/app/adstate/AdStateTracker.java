@@ -13,12 +13,12 @@ import android.util.Log;
 import android.util.Size;
 import android.util.SizeF;
 
-import androidx.lifecycle.J5R_y8W3Ld_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
-import com.google.android.gms.internal.measurement.R8J_4T7pL6_2;
-import com.google.android.gms.internal.measurement.T6J_4R9kL8_2;
+import com.google.android.gms.internal.measurement.LogEvent;
+import com.google.android.gms.internal.measurement.MeasurementProxy;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.bravilin.pixtunnel.base.PixApp;
 import com.bravilin.pixtunnel.pixAd.Ad;
@@ -51,7 +51,7 @@ import util.LangUtils;
 public abstract class AdStateTracker {
     public final Class<?> adClass;
     public final String placement;
-    public final J5R_y8W3Ld_2 lastShown;
+    public final MutableLiveData<Long> lastShown;
     public long loadTime;
 
     public Object cachedValue;
@@ -68,7 +68,7 @@ public abstract class AdStateTracker {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         this.placement = placement;
         this.adClass = cls;
-        lastShown = new J5R_y8W3Ld_2(0L);
+        lastShown = new MutableLiveData<>(0L);
         currentAd = new Ad(placement);
         adSource = "";
         network = "";
@@ -141,8 +141,8 @@ public abstract class AdStateTracker {
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
         FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
         String eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
-        T6J_4R9kL8_2 measurement = analytics.T5Hk_wPzJf;
-        measurement.GpL8j_XoRe(new R8J_4T7pL6_2(measurement, null, eventName, bundle, false));
+        MeasurementProxy measurement = analytics.proxy;
+        measurement.enqueue(new LogEvent(measurement, null, eventName, bundle, false));
 
         SharedPreferences store = RevenueStore.prefs;
         SharedPreferences ps = RevenueStore.prefs;
@@ -153,8 +153,8 @@ public abstract class AdStateTracker {
             agg.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), (String) info.currencyCode);
             FirebaseAnalytics aggAnalytics = AnalyticsProvider.getAnalytics();
             String aggEventName = StringDecoder.decode(new byte[]{}, new byte[]{});
-            T6J_4R9kL8_2 aggMeasurement = aggAnalytics.T5Hk_wPzJf;
-            aggMeasurement.GpL8j_XoRe(new R8J_4T7pL6_2(aggMeasurement, null, aggEventName, agg, false));
+            MeasurementProxy aggMeasurement = aggAnalytics.proxy;
+            aggMeasurement.enqueue(new LogEvent(aggMeasurement, null, aggEventName, agg, false));
             ps.edit().putFloat(StringDecoder.decode(new byte[]{}, new byte[]{}), 0f).commit();
         } else {
             ps.edit().putFloat(StringDecoder.decode(new byte[]{}, new byte[]{}), accumulated).commit();

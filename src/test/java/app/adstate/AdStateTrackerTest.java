@@ -91,7 +91,7 @@ public class AdStateTrackerTest {
     @Test
     public void paidEventReportsRevenueWithAggregatePastThreshold() throws Exception {
         MobileAds.Ad ad = (MobileAds.Ad) loaded("connected").cachedValue;
-        List<?> events = FirebaseAnalytics.getInstance(null).T5Hk_wPzJf.queue;
+        List<?> events = FirebaseAnalytics.getInstance(null).proxy.queue;
         int e0 = events.size(), a0 = Adjust.adRevenues.size(), q0 = PurchaseLoggerImpl.queue.size();
         ad.paid(new PaidValue(1, "USD", 4000));
         assertEquals(e0 + 1, events.size());

@@ -5,11 +5,11 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class T6J_4R9kL8_2 {
+public final class MeasurementProxy {
 
-    public final List<R8J_4T7pL6_2> queue = new ArrayList<>();
+    public final List<LogEvent> queue = new ArrayList<>();
 
-    public void GpL8j_XoRe(R8J_4T7pL6_2 event) {
+    public void enqueue(LogEvent event) {
         queue.add(event);
         Log.d("Measurement", "event " + event.name + " " + event.params);
     }
