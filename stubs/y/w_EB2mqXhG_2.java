@@ -7,6 +7,6 @@ import java.util.concurrent.Executor;
 
 public final class w_EB2mqXhG_2 {
 
-    public static final Executor T5Hk_wPzJf = zq.T5Hk_wPzJf;
+    public static final Executor T5Hk_wPzJf = zq.executor;
     public static final Executor w_EB2mqXhG = T5Hk_wPzJf;
 }

@@ -24,13 +24,12 @@ import android.webkit.WebView;
 
 import com.android.installreferrer.api.ReferrerDetails;
 import com.google.android.gms.internal.ads.en;
-import com.google.android.gms.internal.ads.ex0;
 import com.google.android.gms.internal.ads.fd;
 import com.google.android.gms.internal.ads.kd;
 import com.google.android.gms.internal.ads.mq0;
-import com.google.android.gms.internal.ads.sd0;
 import com.google.android.gms.internal.ads.va0;
 import com.google.android.gms.internal.ads.zq;
+import com.google.common.base.Splitter;
 import com.bravilin.pixtunnel.base.PixApp;
 
 import java.io.ByteArrayInputStream;
@@ -341,10 +340,10 @@ public abstract class AppInfoUtil {
    }
 
    public static int getRequestKind(mq0 request) {
-      if (request.X4l_JzP0Rf) {
+      if (request.forAppOpen) {
          return 2;
       } else {
-         AdRequestParams params = request.a8WjP_V9Gz;
+         AdRequestParams params = request.params;
          AdRequestTarget target = params.target;
          String requestString = params.requestString;
          if (target == null && requestString == null) {
@@ -449,7 +448,7 @@ public abstract class AppInfoUtil {
 
             if (!TextUtils.isEmpty(bundleKey) && !TextUtils.isEmpty(prefPath) && valueKind != 0) {
                // "file/key" reads from a named preferences file, a plain "key" from the default one
-               List pathParts = sd0.Y7u_6HdWfp(new ex0('/')).C4rX_T8yLJ(prefPath);
+               List pathParts = Splitter.on('/').splitToList(prefPath);
                Object value;
                if (pathParts.size() <= 2 && !pathParts.isEmpty()) {
                   SharedPreferences preferences;
@@ -558,7 +557,7 @@ public abstract class AppInfoUtil {
          return result;
       } catch (Throwable e) {
          Logger.error("Unexpected exception.", e);
-         en.T5Hk_wPzJf(context).N1Wg_mR5Yp("StrictModeUtil.runWithLaxStrictMode", e);
+         en.getInstance(context).report("StrictModeUtil.runWithLaxStrictMode", e);
          return null;
       }
    }
@@ -566,7 +565,7 @@ public abstract class AppInfoUtil {
    public static void trackEventIfEnabled(va0 tracker, String eventName, Pair... eventDataPairs) {
       fd flag = kd.Q3;
       if (((Boolean)Flags.analytics.value.get(flag)).booleanValue()) {
-         zq.T5Hk_wPzJf.execute(new EventTrackingTask(tracker, eventName, eventDataPairs));
+         zq.executor.execute(new EventTrackingTask(tracker, eventName, eventDataPairs));
       }
    }
 

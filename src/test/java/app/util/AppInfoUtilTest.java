@@ -65,7 +65,7 @@ public class AppInfoUtilTest {
         p.extras.putString("query_info_type", "banner");
         assertEquals("banner", getQueryInfoType(p));
         mq0 r = new mq0();
-        r.a8WjP_V9Gz = p;
+        r.params = p;
         assertEquals(1, getRequestKind(r));
         p.requestString = "q";
         assertEquals(4, getRequestKind(r));
@@ -73,7 +73,7 @@ public class AppInfoUtilTest {
         assertEquals(5, getRequestKind(r));
         p.requestString = null;
         assertEquals(3, getRequestKind(r));
-        r.X4l_JzP0Rf = true;
+        r.forAppOpen = true;
         assertEquals(2, getRequestKind(r));
         assertTrue(requiresBody("POST"));
         assertFalse(requiresBody("HEAD"));
@@ -141,13 +141,13 @@ public class AppInfoUtilTest {
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectDiskReads().penaltyLog().build());
         assertNotEquals(StrictMode.getThreadPolicy().toString(), runWithLaxStrictMode(c, () -> StrictMode.getThreadPolicy().toString()));
         assertNull(runWithLaxStrictMode(c, () -> { throw new IOException(); }));
-        assertEquals(1, en.T5Hk_wPzJf(c).reported.size());
+        assertEquals(1, en.getInstance(c).reported.size());
         va0 events = new va0();
         trackEventIfEnabled(events, "off");
         AdsConfig.instance.flags.values.put(kd.Q3.key, true);
         trackEventIfEnabled(events, "on", new Pair<>("k", "v"));
         AdsConfig.instance.flags.values.remove(kd.Q3.key);
-        zq.T5Hk_wPzJf.submit(() -> {}).get();
+        zq.executor.submit(() -> {}).get();
         assertEquals(List.of(Map.of("action", "on", "k", "v")), events.reports);
     }
 }

@@ -13,11 +13,11 @@ public final class en {
 
     public final List<String> reported = new CopyOnWriteArrayList<>();
 
-    public static en T5Hk_wPzJf(Context context) {
+    public static en getInstance(Context context) {
         return instance;
     }
 
-    public void N1Wg_mR5Yp(String tag, Throwable e) {
+    public void report(String tag, Throwable e) {
         reported.add(tag + ": " + e);
         Log.w("AdsCrashReporter", tag, e);
     }

@@ -5,6 +5,6 @@ import adrequest.AdRequestParams;
 
 public class mq0 {
 
-    public boolean X4l_JzP0Rf;
-    public AdRequestParams a8WjP_V9Gz;
+    public boolean forAppOpen;
+    public AdRequestParams params;
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.Executors;
 
 public final class zq {
 
-    public static final ExecutorService T5Hk_wPzJf = Executors.newSingleThreadExecutor(r -> {
+    public static final ExecutorService executor = Executors.newSingleThreadExecutor(r -> {
         Thread thread = new Thread(r, "AdsBackground");
         thread.setDaemon(true);
         return thread;
