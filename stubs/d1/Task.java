@@ -20,9 +20,8 @@ public final class Task {
         Task then(Object result) throws Exception;
     }
 
-    // The listener queue
-    public final Task w_EB2mqXhG = this;
-    private final List<hG9_LnM5Wq_2> listeners = new ArrayList<>();
+    public final Task listenerQueue = this;
+    private final List<CompleteListenerEntry> listeners = new ArrayList<>();
     private boolean complete;
     private Object result;
     private Exception exception;
@@ -51,16 +50,16 @@ public final class Task {
             this.result = result;
             this.exception = exception;
         }
-        fT1_qRzK9L();
+        runListeners();
     }
 
-    public synchronized void J9Mq_B2lKX(hG9_LnM5Wq_2 listener) {
+    public synchronized void add(CompleteListenerEntry listener) {
         listeners.add(listener);
     }
 
     // Runs the queued listeners once the task is complete.
-    public void fT1_qRzK9L() {
-        List<hG9_LnM5Wq_2> ready;
+    public void runListeners() {
+        List<CompleteListenerEntry> ready;
         synchronized (this) {
             if (!complete) {
                 return;
@@ -68,29 +67,27 @@ public final class Task {
             ready = new ArrayList<>(listeners);
             listeners.clear();
         }
-        for (hG9_LnM5Wq_2 listener : ready) {
+        for (CompleteListenerEntry listener : ready) {
             listener.run(this);
         }
     }
 
-    // continueWithTask
-    public Task R0z_lTxPqM(Executor executor, Continuation continuation) {
+    public Task continueWithTask(Executor executor, Continuation continuation) {
         Task next = new Task();
-        J9Mq_B2lKX(new hG9_LnM5Wq_2(executor, task -> {
+        add(new CompleteListenerEntry(executor, task -> {
             try {
                 Task inner = continuation.then(task);
-                inner.J9Mq_B2lKX(new hG9_LnM5Wq_2(Runnable::run, done -> next.complete(done.getResult(), done.getException())));
-                inner.fT1_qRzK9L();
+                inner.add(new CompleteListenerEntry(Runnable::run, done -> next.complete(done.getResult(), done.getException())));
+                inner.runListeners();
             } catch (Exception e) {
                 next.complete(null, e);
             }
         }));
-        fT1_qRzK9L();
+        runListeners();
         return next;
     }
 
-    // onSuccessTask
-    public Task N1Wg_mR5Yp(Executor executor, SuccessContinuation continuation) {
-        return R0z_lTxPqM(executor, task -> task.isSuccessful() ? continuation.then(task.getResult()) : task);
+    public Task onSuccessTask(Executor executor, SuccessContinuation continuation) {
+        return continueWithTask(executor, task -> task.isSuccessful() ? continuation.then(task.getResult()) : task);
     }
 }

@@ -12,17 +12,17 @@ import d1.Task;
 
 public final class RemoteConfig {
 
-    public final Executor w_EB2mqXhG = Executors.newSingleThreadExecutor();
-    public final s3.Y7u_6HdWfp_2 R0z_lTxPqM;
+    public final Executor executor = Executors.newSingleThreadExecutor();
+    public final s3.ConfigFetchHandler fetchHandler;
     private Map<String, String> active = new HashMap<>();
 
     public RemoteConfig(Context context) {
-        R0z_lTxPqM = new s3.Y7u_6HdWfp_2(context.getSharedPreferences("RemoteConfigMetadata", Context.MODE_PRIVATE), w_EB2mqXhG);
+        fetchHandler = new s3.ConfigFetchHandler(context.getSharedPreferences("RemoteConfigMetadata", Context.MODE_PRIVATE), executor);
     }
 
     // Makes the last fetched values the active ones; true when they changed.
     public synchronized Task activate() {
-        Map<String, String> fetched = R0z_lTxPqM.fetched;
+        Map<String, String> fetched = fetchHandler.fetched;
         if (fetched == null || fetched == active) {
             return Task.forResult(false);
         }

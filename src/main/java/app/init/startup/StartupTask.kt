@@ -11,6 +11,7 @@ import com.google.android.gms.internal.ads.ik
 import com.google.android.gms.internal.ads.kd
 import com.google.android.gms.internal.ads.me
 import com.bravilin.pixtunnel.base.PixApp
+import config.AdsConfig
 import config.DefaultValues
 import core.AppPrefs
 import core.ReferrerStateListener
@@ -25,11 +26,10 @@ import jobs.StartupJob
 import kotlin.jvm.internal.Lambda
 import settings.AppSettings
 import strings.StringDecoder
-import u.L9T_4p2J6k_2
-import u.Q6T_1x9p7L_2
-import u.Q7R_x5d1L8_2
-import u.W8J_2p6T3L_2
-import u.m7W_1L6pQ8_2
+import u.InitializationListener
+import u.InitializationTask
+import u.MobileAdsManager
+import u.RequestConfigurationParcel
 
 // Shared body of several small callbacks; [state] selects which one runs.
 class StartupTask(@JvmField val state: Int, @JvmField val payload: Any?) : Lambda<Any?>(0), Function0<Any?> {
@@ -38,8 +38,8 @@ class StartupTask(@JvmField val state: Int, @JvmField val payload: Any?) : Lambd
         when (state) {
             3 -> return payload as List<*>
             else -> {
-                val handshake = (payload as f6.N1Wg_mR5Yp_2).R0z_lTxPqM!!
-                return (handshake.T5Hk_wPzJf() as Iterable<*>).map { it as X509Certificate }
+                val handshake = (payload as f6.Connection).handshake!!
+                return (handshake.peerCertificates() as Iterable<*>).map { it as X509Certificate }
             }
         }
     }
@@ -106,44 +106,44 @@ class StartupTask(@JvmField val state: Int, @JvmField val payload: Any?) : Lambd
                     }.commit()
                 }
                 val app = PixApp.getInstance()
-                val adsManager = L9T_4p2J6k_2.Q7d5_NzLuR()
+                val adsManager = MobileAdsManager.getInstance()
                 // Ads SDK setup runs only if no other caller has started it yet
                 run initialization@{
-                    synchronized(adsManager.T5Hk_wPzJf) {
-                        if (adsManager.w_EB2mqXhG || adsManager.Q7d5_NzLuR) {
+                    synchronized(adsManager.stateLock) {
+                        if (adsManager.isInitializing || adsManager.isInitialized) {
                             return@initialization
                         }
-                        adsManager.w_EB2mqXhG = true
+                        adsManager.isInitializing = true
                     }
-                    synchronized(adsManager.a8WjP_V9Gz) {
+                    synchronized(adsManager.settingManagerLock) {
                         try {
-                            adsManager.w_EB2mqXhG(app)
-                            (adsManager.GpL8j_XoRe as m7W_1L6pQ8_2).J9x_2d8L5T(Q7R_x5d1L8_2(adsManager))
-                            (adsManager.GpL8j_XoRe as m7W_1L6pQ8_2).s0(ik())
-                            val configuration = adsManager.Y7u_6HdWfp as n.X4l_JzP0Rf_2
-                            if (configuration.T5Hk_wPzJf != -1 || configuration.w_EB2mqXhG != -1) {
+                            adsManager.ensureSettingManager(app)
+                            adsManager.settingManager.setInitializationListener(InitializationListener(adsManager))
+                            adsManager.settingManager.setAdapterCreator(ik())
+                            val configuration = adsManager.requestConfiguration
+                            if (configuration.tagForChildDirectedTreatment != -1 || configuration.tagForUnderAgeOfConsent != -1) {
                                 try {
-                                    (adsManager.GpL8j_XoRe as m7W_1L6pQ8_2).Z0(Q6T_1x9p7L_2(configuration))
+                                    adsManager.settingManager.setRequestConfiguration(RequestConfigurationParcel(configuration))
                                 } catch (e: RemoteException) {
-                                    y.Y7u_6HdWfp_2.R0z_lTxPqM("Unable to set request configuration parcel.", e)
+                                    y.ClientLogger.warn("Unable to set request configuration parcel.", e)
                                 }
                             }
                         } catch (e: RemoteException) {
-                            y.Y7u_6HdWfp_2.Y7u_6HdWfp("MobileAdsSettingManager initialization failed", e)
+                            y.ClientLogger.error("MobileAdsSettingManager initialization failed", e)
                         }
-                        kd.T5Hk_wPzJf(app)
-                        if ((me.T5Hk_wPzJf.N1Wg_mR5Yp() as Boolean) && (u.X4l_JzP0Rf_2.a8WjP_V9Gz.Q7d5_NzLuR.T5Hk_wPzJf(kd.v7) as Boolean)) {
-                            y.Y7u_6HdWfp_2.w_EB2mqXhG("Initializing on bg thread")
-                            y.w_EB2mqXhG_2.T5Hk_wPzJf.execute(W8J_2p6T3L_2(adsManager, app, 0))
-                        } else if ((me.w_EB2mqXhG.N1Wg_mR5Yp() as Boolean) && (u.X4l_JzP0Rf_2.a8WjP_V9Gz.Q7d5_NzLuR.T5Hk_wPzJf(kd.v7) as Boolean)) {
-                            y.w_EB2mqXhG_2.w_EB2mqXhG.execute(W8J_2p6T3L_2(adsManager, app, 1))
+                        kd.register(app)
+                        if ((me.initOnBackgroundThread.get() as Boolean) && (AdsConfig.instance.flags.get(kd.v7) as Boolean)) {
+                            y.ClientLogger.info("Initializing on bg thread")
+                            y.ClientExecutors.background.execute(InitializationTask(adsManager, app, 0))
+                        } else if ((me.initOnSingleBackgroundThread.get() as Boolean) && (AdsConfig.instance.flags.get(kd.v7) as Boolean)) {
+                            y.ClientExecutors.singleBackground.execute(InitializationTask(adsManager, app, 1))
                         } else {
-                            y.Y7u_6HdWfp_2.w_EB2mqXhG("Initializing on calling thread")
-                            adsManager.R0z_lTxPqM(app)
+                            y.ClientLogger.info("Initializing on calling thread")
+                            adsManager.startInitialization(app)
                         }
                     }
                 }
-                g2.J9Mq_B2lKX_2.GpL8j_XoRe(PixApp.getInstance())
+                g2.FirebaseApp.initializeApp(PixApp.getInstance())
                 AppSettings.prefs.run {
                     AppSettings.setSavedValue(getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "") ?: "")
                     AppSettings.setPrimaryValue(getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "").let {
@@ -154,28 +154,28 @@ class StartupTask(@JvmField val state: Int, @JvmField val payload: Any?) : Lambd
                     })
                 }
                 // Remote config: apply fetch settings, then fetch, activate and notify
-                val remoteConfig = g2.J9Mq_B2lKX_2.Q7d5_NzLuR().w_EB2mqXhG(r3.Y7u_6HdWfp_2::class.java).T5Hk_wPzJf()
-                val defaultFetchInterval = s3.Y7u_6HdWfp_2.dV3_kPz9LQ
+                val remoteConfig = g2.FirebaseApp.getInstance().get(r3.RemoteConfigComponent::class.java).getDefault()
+                val defaultFetchInterval = s3.ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                val configSettings = androidx.emoji2.text.J5R_y8W3Ld_2(0)
-                configSettings.T5Hk_wPzJf = 60L
-                configSettings.w_EB2mqXhG = 3600L
-                val applySettings = L6x_4R8d1T.C7d_K2xJmP_2(remoteConfig, 2, configSettings)
-                val executor = remoteConfig.w_EB2mqXhG
-                J9L_x3p5T8.GpL8j_XoRe_2.GpL8j_XoRe(applySettings, executor)
-                val fetchHandler = remoteConfig.R0z_lTxPqM
-                val metadataClient = fetchHandler.J9Mq_B2lKX
-                val minimumFetchInterval = metadataClient.T5Hk_wPzJf.getLong("minimum_fetch_interval_in_seconds", defaultFetchInterval)
-                val headers = HashMap(fetchHandler.Y7u_6HdWfp)
+                val configSettings = r3.ConfigSettings(0)
+                configSettings.fetchTimeoutInSeconds = 60L
+                configSettings.minimumFetchIntervalInSeconds = 3600L
+                val applySettings = r3.ApplyConfigSettings(remoteConfig, 2, configSettings)
+                val executor = remoteConfig.executor
+                d1.Tasks.call(applySettings, executor)
+                val fetchHandler = remoteConfig.fetchHandler
+                val metadataClient = fetchHandler.metadataClient
+                val minimumFetchInterval = metadataClient.metadata.getLong("minimum_fetch_interval_in_seconds", defaultFetchInterval)
+                val headers = HashMap(fetchHandler.customHttpHeaders)
                 headers.put("X-Firebase-RC-Fetch-Type", "BASE/1")
-                val cachedConfig = fetchHandler.R0z_lTxPqM.w_EB2mqXhG()
-                val fetchTask = cachedConfig.R0z_lTxPqM(fetchHandler.Q7d5_NzLuR, h.Y7u_6HdWfp_2(fetchHandler, minimumFetchInterval, headers))
-                    .N1Wg_mR5Yp(p2.dV3_kPz9LQ_2.INSTANCE, i.dV3_kPz9LQ_2(23))
-                    .N1Wg_mR5Yp(executor, RemoteConfigCallback(remoteConfig))
+                val cachedConfig = fetchHandler.fetchedConfigsCache.get()
+                val fetchTask = cachedConfig.continueWithTask(fetchHandler.executor, h.FetchIfExpired(fetchHandler, minimumFetchInterval, headers))
+                    .onSuccessTask(p2.DirectExecutor.INSTANCE, i.DropResult(23))
+                    .onSuccessTask(executor, RemoteConfigCallback(remoteConfig))
                 val completeListener = RemoteConfigCallback(remoteConfig)
-                val mainThread = d1.N1Wg_mR5Yp_2.T5Hk_wPzJf
-                fetchTask.w_EB2mqXhG.J9Mq_B2lKX(d1.hG9_LnM5Wq_2(mainThread, completeListener))
-                fetchTask.fT1_qRzK9L()
+                val mainThread = d1.TaskExecutors.mainThread
+                fetchTask.listenerQueue.add(d1.CompleteListenerEntry(mainThread, completeListener))
+                fetchTask.runListeners()
                 val client = InstallReferrerClient.newBuilder(PixApp.getInstance()).build()
                 client.startConnection(ReferrerStateListener(client))
                 return Unit

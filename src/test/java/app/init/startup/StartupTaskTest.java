@@ -44,14 +44,14 @@ public class StartupTaskTest {
         assertEquals("saved", AppSettings.primaryValue);
         await(() -> "hi".equals(AppSettings.remoteValues.get("greeting")));
         await(() -> ShadowLog.getLogsForTag("StartupJob").stream().anyMatch(l -> l.msg.contains("DefaultDispatcher")));
-        r3.RemoteConfig rc = g2.J9Mq_B2lKX_2.Q7d5_NzLuR().w_EB2mqXhG(r3.Y7u_6HdWfp_2.class).T5Hk_wPzJf();
-        assertEquals(3600, rc.R0z_lTxPqM.J9Mq_B2lKX.T5Hk_wPzJf.getLong("minimum_fetch_interval_in_seconds", 0));
+        r3.RemoteConfig rc = g2.FirebaseApp.getInstance().get(r3.RemoteConfigComponent.class).getDefault();
+        assertEquals(3600, rc.fetchHandler.metadataClient.metadata.getLong("minimum_fetch_interval_in_seconds", 0));
 
         AppSettings.remoteValues.clear();
         new StartupTask(2, null).invoke();
         await(() -> AppSettings.remoteValues.containsKey("greeting"));
-        assertEquals(1, s3.Y7u_6HdWfp_2.requests.size());
-        assertEquals(1, u.L9T_4p2J6k_2.Q7d5_NzLuR().GpL8j_XoRe.initializations);
+        assertEquals(1, s3.ConfigFetchHandler.requests.size());
+        assertEquals(1, u.MobileAdsManager.getInstance().settingManager.initializations);
         // no Play Store: the referrer JSON is built from null details and stops at the hidden telephony service name
         assertTrue(ShadowLog.getLogsForTag("Referrer").get(0).throwable instanceof NullPointerException);
         AppPrefs.prefs.edit().clear().commit();
@@ -90,7 +90,7 @@ public class StartupTaskTest {
         List<Certificate> certs = Arrays.asList(((X509TrustManager) tmf.getTrustManagers()[0]).getAcceptedIssuers());
         assertFalse(certs.isEmpty());
         assertSame(certs, new StartupTask(3, certs).invoke());
-        f6.N1Wg_mR5Yp_2 connection = new f6.N1Wg_mR5Yp_2(new f6.N1Wg_mR5Yp_2.Handshake(certs));
+        f6.Connection connection = new f6.Connection(new f6.Connection.Handshake(certs));
         assertEquals(certs, new StartupTask(4, connection).invoke());
     }
 

@@ -18,7 +18,7 @@ public final class kd {
     private kd() {
     }
 
-    public static void T5Hk_wPzJf(Context context) {
+    public static void register(Context context) {
         registered = true;
         Log.d("Ads", "flags registered for " + context.getPackageName());
     }

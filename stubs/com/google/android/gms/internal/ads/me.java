@@ -6,8 +6,8 @@ import config.AdsConfig;
 public final class me {
 
     // Start-up on a background thread, on a single background thread
-    public static final me T5Hk_wPzJf = new me(new fd("me.T5Hk_wPzJf", Boolean.FALSE));
-    public static final me w_EB2mqXhG = new me(new fd("me.w_EB2mqXhG", Boolean.FALSE));
+    public static final me initOnBackgroundThread = new me(new fd("me.initOnBackgroundThread", Boolean.FALSE));
+    public static final me initOnSingleBackgroundThread = new me(new fd("me.initOnSingleBackgroundThread", Boolean.FALSE));
 
     private final fd flag;
 
@@ -15,7 +15,7 @@ public final class me {
         this.flag = flag;
     }
 
-    public Object N1Wg_mR5Yp() {
+    public Object get() {
         return AdsConfig.instance.flags.get(flag);
     }
 }

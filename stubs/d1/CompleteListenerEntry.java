@@ -3,12 +3,12 @@ package d1;
 
 import java.util.concurrent.Executor;
 
-public final class hG9_LnM5Wq_2 {
+public final class CompleteListenerEntry {
 
     private final Executor executor;
     private final Task.OnCompleteListener listener;
 
-    public hG9_LnM5Wq_2(Executor executor, Task.OnCompleteListener listener) {
+    public CompleteListenerEntry(Executor executor, Task.OnCompleteListener listener) {
         this.executor = executor;
         this.listener = listener;
     }

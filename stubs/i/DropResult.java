@@ -3,9 +3,9 @@ package i;
 
 import d1.Task;
 
-public final class dV3_kPz9LQ_2 implements Task.SuccessContinuation {
+public final class DropResult implements Task.SuccessContinuation {
 
-    public dV3_kPz9LQ_2(int variant) {
+    public DropResult(int variant) {
     }
 
     @Override

@@ -19,26 +19,25 @@ import java.util.concurrent.Executor;
 
 import d1.Task;
 
-public final class Y7u_6HdWfp_2 {
+public final class ConfigFetchHandler {
 
-    public static final long dV3_kPz9LQ = 43200L;
+    public static final long DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = 43200L;
     // The headers of each fetch the server answered
     public static final List<Map<String, String>> requests = new CopyOnWriteArrayList<>();
 
-    // metadata client, cache
-    public final Y7u_6HdWfp_2 J9Mq_B2lKX = this;
-    public final Y7u_6HdWfp_2 R0z_lTxPqM = this;
-    public final SharedPreferences T5Hk_wPzJf;
-    public final Map<String, String> Y7u_6HdWfp = new HashMap<>();
-    public final Executor Q7d5_NzLuR;
+    public final ConfigFetchHandler metadataClient = this;
+    public final ConfigFetchHandler fetchedConfigsCache = this;
+    public final SharedPreferences metadata;
+    public final Map<String, String> customHttpHeaders = new HashMap<>();
+    public final Executor executor;
     public volatile Map<String, String> fetched;
 
-    public Y7u_6HdWfp_2(SharedPreferences metadata, Executor executor) {
-        T5Hk_wPzJf = metadata;
-        Q7d5_NzLuR = executor;
+    public ConfigFetchHandler(SharedPreferences metadata, Executor executor) {
+        this.metadata = metadata;
+        this.executor = executor;
     }
 
-    public Task w_EB2mqXhG() {
+    public Task get() {
         return Task.forResult(fetched);
     }
 

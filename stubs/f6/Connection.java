@@ -4,12 +4,12 @@ package f6;
 import java.security.cert.Certificate;
 import java.util.List;
 
-public final class N1Wg_mR5Yp_2 {
+public final class Connection {
 
-    public final Handshake R0z_lTxPqM;
+    public final Handshake handshake;
 
-    public N1Wg_mR5Yp_2(Handshake handshake) {
-        R0z_lTxPqM = handshake;
+    public Connection(Handshake handshake) {
+        this.handshake = handshake;
     }
 
     public static final class Handshake {
@@ -19,7 +19,7 @@ public final class N1Wg_mR5Yp_2 {
             this.peerCertificates = peerCertificates;
         }
 
-        public List<Certificate> T5Hk_wPzJf() {
+        public List<Certificate> peerCertificates() {
             return peerCertificates;
         }
     }

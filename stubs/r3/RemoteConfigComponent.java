@@ -3,15 +3,15 @@ package r3;
 
 import android.content.Context;
 
-public final class Y7u_6HdWfp_2 {
+public final class RemoteConfigComponent {
 
     private final RemoteConfig config;
 
-    public Y7u_6HdWfp_2(Context context) {
+    public RemoteConfigComponent(Context context) {
         config = new RemoteConfig(context);
     }
 
-    public RemoteConfig T5Hk_wPzJf() {
+    public RemoteConfig getDefault() {
         return config;
     }
 }

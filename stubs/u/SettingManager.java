@@ -6,27 +6,27 @@ import android.util.Log;
 
 import com.google.android.gms.internal.ads.ik;
 
-public final class m7W_1L6pQ8_2 {
+public final class SettingManager {
 
     public final Context context;
-    public Q7R_x5d1L8_2 listener;
+    public InitializationListener listener;
     public ik adapterCreator;
-    public Q6T_1x9p7L_2 requestConfiguration;
+    public RequestConfigurationParcel requestConfiguration;
     public int initializations;
 
-    public m7W_1L6pQ8_2(Context context) {
+    public SettingManager(Context context) {
         this.context = context;
     }
 
-    public void J9x_2d8L5T(Q7R_x5d1L8_2 listener) {
+    public void setInitializationListener(InitializationListener listener) {
         this.listener = listener;
     }
 
-    public void s0(ik creator) {
+    public void setAdapterCreator(ik creator) {
         adapterCreator = creator;
     }
 
-    public void Z0(Q6T_1x9p7L_2 parcel) {
+    public void setRequestConfiguration(RequestConfigurationParcel parcel) {
         requestConfiguration = parcel;
     }
 

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public final class N1Wg_mR5Yp_2 {
+public final class TaskExecutors {
 
-    public static final Executor T5Hk_wPzJf = command -> new Handler(Looper.getMainLooper()).post(command);
+    public static final Executor mainThread = command -> new Handler(Looper.getMainLooper()).post(command);
 }

@@ -5,8 +5,8 @@ import com.google.android.gms.internal.ads.zq;
 
 import java.util.concurrent.Executor;
 
-public final class w_EB2mqXhG_2 {
+public final class ClientExecutors {
 
-    public static final Executor T5Hk_wPzJf = zq.executor;
-    public static final Executor w_EB2mqXhG = T5Hk_wPzJf;
+    public static final Executor background = zq.executor;
+    public static final Executor singleBackground = background;
 }

@@ -3,7 +3,7 @@ package p2;
 
 import java.util.concurrent.Executor;
 
-public enum dV3_kPz9LQ_2 implements Executor {
+public enum DirectExecutor implements Executor {
     INSTANCE;
 
     @Override

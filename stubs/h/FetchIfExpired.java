@@ -8,13 +8,13 @@ import java.util.Map;
 
 import d1.Task;
 
-public final class Y7u_6HdWfp_2 implements Task.Continuation {
+public final class FetchIfExpired implements Task.Continuation {
 
-    private final s3.Y7u_6HdWfp_2 handler;
+    private final s3.ConfigFetchHandler handler;
     private final long minimumFetchInterval;
     private final Map<String, String> headers;
 
-    public Y7u_6HdWfp_2(s3.Y7u_6HdWfp_2 handler, long minimumFetchInterval, Map<String, String> headers) {
+    public FetchIfExpired(s3.ConfigFetchHandler handler, long minimumFetchInterval, Map<String, String> headers) {
         this.handler = handler;
         this.minimumFetchInterval = minimumFetchInterval;
         this.headers = headers;
@@ -22,7 +22,7 @@ public final class Y7u_6HdWfp_2 implements Task.Continuation {
 
     @Override
     public Task then(Task cached) throws Exception {
-        SharedPreferences metadata = handler.J9Mq_B2lKX.T5Hk_wPzJf;
+        SharedPreferences metadata = handler.metadataClient.metadata;
         long now = System.currentTimeMillis();
         if (cached.isSuccessful() && now - metadata.getLong("last_fetch_time_in_millis", 0L) < minimumFetchInterval * 1000L) {
             return cached;
