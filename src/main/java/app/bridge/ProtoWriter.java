@@ -6,6 +6,9 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.WebView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultRegistryOwner;
 import androidx.datastore.preferences.protobuf.C4rX_T8yLJ_2;
 import androidx.datastore.preferences.protobuf.J1m_7X5dRz_2;
 import androidx.datastore.preferences.protobuf.R4L_x2p1J7_2;
@@ -110,7 +113,7 @@ import typeface.StyleExtractor;
 import webkit.ProviderFactoryAdapter;
 
 public final class ProtoWriter implements BarcodeEncoder, BannerAdSource, Mapper, UncaughtExceptionListener,
-        androidx.activity.result.w_EB2mqXhG_2, ProviderFactoryAdapter, d4_2, v11, ResponseCallback, CompleteListener,
+        ActivityResultCallback, ProviderFactoryAdapter, d4_2, v11, ResponseCallback, CompleteListener,
         SuccessListener, FailureListener, StyleExtractor {
     // Selects which role this instance plays; it decides what delegate holds.
     public final int variant;
@@ -455,7 +458,7 @@ public final class ProtoWriter implements BarcodeEncoder, BannerAdSource, Mapper
         kQ9_M4pRjX_2 host = fragment.T4Q_v1J9M8;
         // Uses the host's registry when the host implements that interface, otherwise the one from
         // the fragment's own activity lookup.
-        return host instanceof androidx.activity.result.Y7u_6HdWfp_2 ? host.X6q_M3dT7W.kP6_x4W9Lm_3 : fragment.W9L_v7M4rT().kP6_x4W9Lm_3;
+        return host instanceof ActivityResultRegistryOwner ? host.X6q_M3dT7W.kP6_x4W9Lm_3 : fragment.W9L_v7M4rT().kP6_x4W9Lm_3;
     }
 
     @Override
@@ -498,8 +501,8 @@ public final class ProtoWriter implements BarcodeEncoder, BannerAdSource, Mapper
     }
 
     @Override
-    public final void dV3_kPz9LQ(Object obj) {
-        androidx.activity.result.T5Hk_wPzJf_2 result = (androidx.activity.result.T5Hk_wPzJf_2) obj;
+    public final void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
         Y2d_T1J8Qp_2 manager = (Y2d_T1J8Qp_2) delegate;
         // Requests are matched to results in the order they were started; an empty queue means a
         // result arrived with no pending request and it is dropped.
@@ -514,8 +517,8 @@ public final class ProtoWriter implements BarcodeEncoder, BannerAdSource, Mapper
         // A fragment removed since the request was made gets no callback; the result is only
         // logged.
         if (fragment != null) {
-            int resultCode = result.G4X_p7Tj9L;
-            fragment.R5x_3WkNdJ(request.J5R_y8W3Ld, resultCode, result.J5R_y8W3Ld);
+            int resultCode = result.getResultCode();
+            fragment.R5x_3WkNdJ(request.J5R_y8W3Ld, resultCode, result.getData());
         } else {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
         }

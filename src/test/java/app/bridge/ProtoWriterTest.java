@@ -142,13 +142,17 @@ public class ProtoWriterTest {
         m.zT9_rW1X8L.add(new T9Q_v2LkG6_2("gone", 8));
         ProtoWriter w = new ProtoWriter(0, m);
         for (int i = 1; i < 4; i++) {
-            w.dV3_kPz9LQ(new T5Hk_wPzJf_2(i, null));
+            w.onActivityResult(new ActivityResult(i, null));
         }
         assertEquals(7, f.requestCode);
         assertEquals(1, f.resultCode);
         assertEquals(2, ShadowLog.getLogsForTag("FragmentManager").size());
 
-        class Host extends kQ9_M4pRjX_2 implements Y7u_6HdWfp_2 {}
+        class Host extends kQ9_M4pRjX_2 implements ActivityResultRegistryOwner {
+            public ActivityResultRegistry getActivityResultRegistry() {
+                return null;
+            }
+        }
         f.T4Q_v1J9M8 = new Host();
         f.T4Q_v1J9M8.X6q_M3dT7W = new kQ9_M4pRjX_2.Activity();
         f.activity = new kQ9_M4pRjX_2.Activity();
