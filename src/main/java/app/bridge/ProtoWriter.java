@@ -13,10 +13,10 @@ import androidx.datastore.preferences.protobuf.C4rX_T8yLJ_2;
 import androidx.datastore.preferences.protobuf.J1m_7X5dRz_2;
 import androidx.datastore.preferences.protobuf.R4L_x2p1J7_2;
 import androidx.datastore.preferences.protobuf.U3d_kL7CpM_2;
-import androidx.fragment.app.R5x_3WkNdJ_2;
-import androidx.fragment.app.T9Q_v2LkG6_2;
-import androidx.fragment.app.Y2d_T1J8Qp_2;
-import androidx.fragment.app.kQ9_M4pRjX_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.LaunchedFragmentInfo;
 
 import banner.BannerAd;
 
@@ -454,11 +454,11 @@ public final class ProtoWriter implements BarcodeEncoder, BannerAdSource, Mapper
 
     @Override
     public final Object apply(Object obj) {
-        R5x_3WkNdJ_2 fragment = (R5x_3WkNdJ_2) delegate;
-        kQ9_M4pRjX_2 host = fragment.T4Q_v1J9M8;
+        Fragment fragment = (Fragment) delegate;
+        FragmentHostCallback host = fragment.mHost;
         // Uses the host's registry when the host implements that interface, otherwise the one from
         // the fragment's own activity lookup.
-        return host instanceof ActivityResultRegistryOwner ? host.X6q_M3dT7W.kP6_x4W9Lm_3 : fragment.W9L_v7M4rT().kP6_x4W9Lm_3;
+        return host instanceof ActivityResultRegistryOwner ? host.activity.activityResultRegistry : fragment.requireActivity().activityResultRegistry;
     }
 
     @Override
@@ -503,22 +503,22 @@ public final class ProtoWriter implements BarcodeEncoder, BannerAdSource, Mapper
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        Y2d_T1J8Qp_2 manager = (Y2d_T1J8Qp_2) delegate;
+        FragmentManager manager = (FragmentManager) delegate;
         // Requests are matched to results in the order they were started; an empty queue means a
         // result arrived with no pending request and it is dropped.
-        T9Q_v2LkG6_2 request = (T9Q_v2LkG6_2) manager.zT9_rW1X8L.pollFirst();
+        LaunchedFragmentInfo request = (LaunchedFragmentInfo) manager.launchedFragments.pollFirst();
         if (request == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
             return;
         }
-        FragmentStore store = manager.Q7d5_NzLuR;
-        String who = request.G4X_p7Tj9L;
-        R5x_3WkNdJ_2 fragment = store.findFragment(who);
+        FragmentStore store = manager.fragmentStore;
+        String who = request.who;
+        Fragment fragment = store.findFragment(who);
         // A fragment removed since the request was made gets no callback; the result is only
         // logged.
         if (fragment != null) {
             int resultCode = result.getResultCode();
-            fragment.R5x_3WkNdJ(request.J5R_y8W3Ld, resultCode, result.getData());
+            fragment.onActivityResult(request.requestCode, resultCode, result.getData());
         } else {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
         }

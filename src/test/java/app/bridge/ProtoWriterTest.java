@@ -135,11 +135,11 @@ public class ProtoWriterTest {
 
     @Test
     public void fragmentResult() {
-        Y2d_T1J8Qp_2 m = new Y2d_T1J8Qp_2();
-        R5x_3WkNdJ_2 f = new R5x_3WkNdJ_2();
-        m.Q7d5_NzLuR.active.put("w", f);
-        m.zT9_rW1X8L.add(new T9Q_v2LkG6_2("w", 7));
-        m.zT9_rW1X8L.add(new T9Q_v2LkG6_2("gone", 8));
+        FragmentManager m = new FragmentManager();
+        Fragment f = new Fragment();
+        m.fragmentStore.active.put("w", f);
+        m.launchedFragments.add(new LaunchedFragmentInfo("w", 7));
+        m.launchedFragments.add(new LaunchedFragmentInfo("gone", 8));
         ProtoWriter w = new ProtoWriter(0, m);
         for (int i = 1; i < 4; i++) {
             w.onActivityResult(new ActivityResult(i, null));
@@ -148,18 +148,18 @@ public class ProtoWriterTest {
         assertEquals(1, f.resultCode);
         assertEquals(2, ShadowLog.getLogsForTag("FragmentManager").size());
 
-        class Host extends kQ9_M4pRjX_2 implements ActivityResultRegistryOwner {
+        class Host extends FragmentHostCallback implements ActivityResultRegistryOwner {
             public ActivityResultRegistry getActivityResultRegistry() {
                 return null;
             }
         }
-        f.T4Q_v1J9M8 = new Host();
-        f.T4Q_v1J9M8.X6q_M3dT7W = new kQ9_M4pRjX_2.Activity();
-        f.activity = new kQ9_M4pRjX_2.Activity();
-        f.T4Q_v1J9M8.X6q_M3dT7W.kP6_x4W9Lm_3 = "host";
-        f.activity.kP6_x4W9Lm_3 = "activity";
+        f.mHost = new Host();
+        f.mHost.activity = new FragmentHostCallback.Activity();
+        f.activity = new FragmentHostCallback.Activity();
+        f.mHost.activity.activityResultRegistry = "host";
+        f.activity.activityResultRegistry = "activity";
         assertEquals("host", new ProtoWriter(0, f).apply(null));
-        f.T4Q_v1J9M8 = new kQ9_M4pRjX_2();
+        f.mHost = new FragmentHostCallback();
         assertEquals("activity", new ProtoWriter(0, f).apply(null));
     }
 

@@ -4,22 +4,22 @@ package androidx.fragment.app;
 import android.content.Intent;
 import android.util.Log;
 
-public class R5x_3WkNdJ_2 {
+public class Fragment {
 
-    public kQ9_M4pRjX_2 T4Q_v1J9M8;
-    public kQ9_M4pRjX_2.Activity activity;
+    public FragmentHostCallback mHost;
+    public FragmentHostCallback.Activity activity;
     public int requestCode;
     public int resultCode;
     public Intent data;
 
-    public kQ9_M4pRjX_2.Activity W9L_v7M4rT() {
+    public FragmentHostCallback.Activity requireActivity() {
         if (activity == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
         return activity;
     }
 
-    public void R5x_3WkNdJ(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         this.requestCode = requestCode;
         this.resultCode = resultCode;
         this.data = data;

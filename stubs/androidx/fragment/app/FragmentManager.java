@@ -5,8 +5,8 @@ import fragments.FragmentStore;
 
 import java.util.ArrayDeque;
 
-public class Y2d_T1J8Qp_2 {
+public class FragmentManager {
 
-    public final ArrayDeque<T9Q_v2LkG6_2> zT9_rW1X8L = new ArrayDeque<>();
-    public final FragmentStore Q7d5_NzLuR = new FragmentStore();
+    public final ArrayDeque<LaunchedFragmentInfo> launchedFragments = new ArrayDeque<>();
+    public final FragmentStore fragmentStore = new FragmentStore();
 }

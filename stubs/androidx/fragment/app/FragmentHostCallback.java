@@ -1,12 +1,12 @@
 // Stand-in for androidx.fragment's FragmentHostCallback: the activity it hosts fragments for.
 package androidx.fragment.app;
 
-public class kQ9_M4pRjX_2 {
+public class FragmentHostCallback {
 
-    public Activity X6q_M3dT7W;
+    public Activity activity;
 
     // A fragment-hosting activity: its activity-result registry.
     public static class Activity {
-        public Object kP6_x4W9Lm_3;
+        public Object activityResultRegistry;
     }
 }

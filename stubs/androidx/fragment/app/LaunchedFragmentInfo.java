@@ -1,0 +1,13 @@
+// Stand-in for androidx.fragment's LaunchedFragmentInfo: which fragment started a request, and its code.
+package androidx.fragment.app;
+
+public final class LaunchedFragmentInfo {
+
+    public final String who;
+    public final int requestCode;
+
+    public LaunchedFragmentInfo(String who, int requestCode) {
+        this.who = who;
+        this.requestCode = requestCode;
+    }
+}
