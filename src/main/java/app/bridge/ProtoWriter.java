@@ -430,7 +430,7 @@ public final class ProtoWriter implements BarcodeEncoder, BannerAdSource, Mapper
         if (i == 15) {
             return ((BarcodeWriter) delegate).encode("0".concat(String.valueOf(str)), 8, i2, i3, map);
         }
-        throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(wu.zT9_rW1X8L(i)));
+        throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(wu.formatName(i)));
     }
 
     /**
@@ -579,14 +579,14 @@ public final class ProtoWriter implements BarcodeEncoder, BannerAdSource, Mapper
     }
 
     @Override
-    public final void C4rX_T8yLJ(e4_2 event) {
-        ((br) delegate).Q7d5_NzLuR(event);
+    public final void onEvent(e4_2 event) {
+        ((br) delegate).receive(event);
     }
 
     public final void handleOverlayEvent(mw0 event) {
         OverlayListener listener = (OverlayListener) delegate;
         listener.getClass();
-        String id = event.w_EB2mqXhG;
+        String id = event.overlayId;
         if (!TextUtils.isEmpty(id)) {
             fd flag = kd.N7;
             // The overlay target is only replaced while this flag is off; a blank id never
@@ -596,7 +596,7 @@ public final class ProtoWriter implements BarcodeEncoder, BannerAdSource, Mapper
             }
         }
         HashMap params = null;
-        switch (event.T5Hk_wPzJf) {
+        switch (event.code) {
             case 8152:
                 params = new HashMap();
                 listener.dispatchEvent("onLMDOverlayOpened", params);
@@ -627,7 +627,7 @@ public final class ProtoWriter implements BarcodeEncoder, BannerAdSource, Mapper
                 params = new HashMap();
                 // The three failure codes share one event and are told apart by the error
                 // parameter.
-                params.put("error", String.valueOf(event.T5Hk_wPzJf));
+                params.put("error", String.valueOf(event.code));
                 listener.dispatchEvent("onLMDOverlayFailedToOpen", params);
                 return;
         }

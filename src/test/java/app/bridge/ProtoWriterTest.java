@@ -222,7 +222,7 @@ public class ProtoWriterTest {
 
         br r = new br();
         e4_2 e = new e4_2();
-        new ProtoWriter(0, r).C4rX_T8yLJ(e);
+        new ProtoWriter(0, r).onEvent(e);
         assertSame(e, r.events.get(0));
 
         SwipeDismissBehavior s = new SwipeDismissBehavior();

@@ -10,7 +10,7 @@ public class br {
 
     public final List<e4_2> events = new ArrayList<>();
 
-    public void Q7d5_NzLuR(e4_2 event) {
+    public void receive(e4_2 event) {
         events.add(event);
         Log.d("Ads", "event " + event);
     }

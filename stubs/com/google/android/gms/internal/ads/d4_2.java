@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public interface d4_2 {
-    void C4rX_T8yLJ(e4_2 event);
+    void onEvent(e4_2 event);
 }

@@ -3,11 +3,11 @@ package com.google.android.gms.internal.ads;
 
 public final class mw0 {
 
-    public final int T5Hk_wPzJf;
-    public final String w_EB2mqXhG;
+    public final int code;
+    public final String overlayId;
 
-    public mw0(int code, String id) {
-        T5Hk_wPzJf = code;
-        w_EB2mqXhG = id;
+    public mw0(int code, String overlayId) {
+        this.code = code;
+        this.overlayId = overlayId;
     }
 }

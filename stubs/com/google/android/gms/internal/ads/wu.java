@@ -5,7 +5,7 @@ import com.google.zxing.BarcodeFormat;
 
 public final class wu {
 
-    public static String zT9_rW1X8L(int format) {
+    public static String formatName(int format) {
         return BarcodeFormat.values()[format - 1].name();
     }
 }
