@@ -723,9 +723,9 @@ public final class ProtoWriter implements BarcodeEncoder, BannerAdSource, Mapper
         variant = 24;
         // Both values are clamped to the range 0 to 1; with these constants they stay 0.1 and 0.6.
         // This variant leaves delegate null.
-        behavior.J9Mq_B2lKX = Math.min(Math.max(0.0F, 0.1F), 1.0F);
-        behavior.Y7u_6HdWfp = Math.min(Math.max(0.0F, 0.6F), 1.0F);
-        behavior.R0z_lTxPqM = 0;
+        behavior.alphaStartSwipeDistance = Math.min(Math.max(0.0F, 0.1F), 1.0F);
+        behavior.alphaEndSwipeDistance = Math.min(Math.max(0.0F, 0.6F), 1.0F);
+        behavior.swipeDirection = 0;
     }
 
     public ProtoWriter(EnumMap map) {

@@ -227,8 +227,8 @@ public class ProtoWriterTest {
 
         SwipeDismissBehavior s = new SwipeDismissBehavior();
         new ProtoWriter(s);
-        assertEquals(0.1f, s.J9Mq_B2lKX, 0);
-        assertEquals(0.6f, s.Y7u_6HdWfp, 0);
+        assertEquals(0.1f, s.alphaStartSwipeDistance, 0);
+        assertEquals(0.6f, s.alphaEndSwipeDistance, 0);
         assertTrue(new ProtoWriter(7).delegate instanceof ImplApi30);
     }
 }

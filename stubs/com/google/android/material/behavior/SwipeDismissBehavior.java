@@ -3,7 +3,7 @@ package com.google.android.material.behavior;
 
 public class SwipeDismissBehavior {
 
-    public float J9Mq_B2lKX;
-    public float Y7u_6HdWfp;
-    public int R0z_lTxPqM;
+    public float alphaStartSwipeDistance;
+    public float alphaEndSwipeDistance;
+    public int swipeDirection;
 }
