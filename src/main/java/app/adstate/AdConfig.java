@@ -1,5 +1,6 @@
 package app.adstate;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import com.bravilin.pixtunnel.R;
 import com.bravilin.pixtunnel.base.PixApp;
@@ -12,7 +13,7 @@ import org.json.JSONObject;
 public final class AdConfig {
 
     public static final AdRemote remote = read();
-    public static final SharedPreferences prefs = PixApp.getInstance().getSharedPreferences("AdConfig", 0);
+    public static final SharedPreferences prefs = PixApp.getInstance().getSharedPreferences("AdConfig", Context.MODE_PRIVATE);
 
     private static AdRemote read() {
         try (Scanner in = new Scanner(PixApp.getInstance().getResources().openRawResource(R.raw.ad_config))) {

@@ -45,8 +45,7 @@ import tasks.RevenueJob;
 import util.LangUtils;
 
 /**
- * @brief Lưu trạng thái một placement quảng cáo.
- * @responsibility Giữ Ad hiện tại, lastShown, cache, retry state, revenue reporting.
+ * The state of one ad placement: its current ad, last shown time, cache, retry state and revenue reporting.
  */
 public abstract class AdStateTracker {
     public final Class<?> adClass;
@@ -144,7 +143,6 @@ public abstract class AdStateTracker {
         MeasurementProxy measurement = analytics.proxy;
         measurement.enqueue(new LogEvent(measurement, null, eventName, bundle, false));
 
-        SharedPreferences store = RevenueStore.prefs;
         SharedPreferences ps = RevenueStore.prefs;
         float accumulated = ps.getFloat(StringDecoder.decode(new byte[]{}, new byte[]{}), 0f) + (float) revenue;
         if (accumulated >= 0.01) {

@@ -10,7 +10,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultRegistryOwner;
 import androidx.datastore.preferences.protobuf.C4rX_T8yLJ_2;
-import androidx.datastore.preferences.protobuf.J1m_7X5dRz_2;
 import androidx.datastore.preferences.protobuf.R4L_x2p1J7_2;
 import androidx.datastore.preferences.protobuf.U3d_kL7CpM_2;
 import androidx.fragment.app.Fragment;
@@ -37,7 +36,6 @@ import com.google.android.gms.internal.ads.kd;
 import com.google.android.gms.internal.ads.mw0;
 import com.google.android.gms.internal.ads.v11;
 import com.google.android.gms.internal.ads.wu;
-import com.google.android.gms.internal.measurement.a1_2;
 import com.google.android.gms.internal.measurement.f0_2;
 import com.google.android.gms.internal.measurement.k2_2;
 import com.google.android.gms.internal.measurement.n0_2;
@@ -66,7 +64,6 @@ import fragments.FragmentStore;
 import functions.Mapper;
 
 import java.io.IOException;
-import java.nio.charset.Charset;
 import java.util.ArrayDeque;
 import java.util.EnumMap;
 import java.util.HashMap;
@@ -187,7 +184,7 @@ public final class ProtoWriter implements BarcodeEncoder, BannerAdSource, Mapper
         CrashController controller = (CrashController) delegate;
         synchronized (controller) {
             String concat = "Handling uncaught exception \"" + th + "\" from thread " + thread.getName();
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", concat, null);
             }
             long currentTimeMillis = System.currentTimeMillis();
@@ -471,7 +468,7 @@ public final class ProtoWriter implements BarcodeEncoder, BannerAdSource, Mapper
         if (TextUtils.isEmpty(((MeasurementContext) delegate).configuredId)) {
             Logger logger = ((MeasurementContext) delegate).logger;
             MeasurementContext.ensureInitialized(logger);
-            return logger.isLoggable(3);
+            return logger.isLoggable(Log.DEBUG);
         }
         return false;
     }
@@ -699,7 +696,6 @@ public final class ProtoWriter implements BarcodeEncoder, BannerAdSource, Mapper
 
     public ProtoWriter(U3d_kL7CpM_2 output) {
         variant = 8;
-        Charset charset = J1m_7X5dRz_2.T5Hk_wPzJf;
         if (output == null) {
             throw new NullPointerException("output");
         }
@@ -711,7 +707,6 @@ public final class ProtoWriter implements BarcodeEncoder, BannerAdSource, Mapper
 
     public ProtoWriter(p0_2 output) {
         variant = 18;
-        Charset charset = a1_2.T5Hk_wPzJf;
         if (output == null) {
             throw new NullPointerException("output");
         }

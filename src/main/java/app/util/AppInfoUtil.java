@@ -103,7 +103,7 @@ public abstract class AppInfoUtil {
                      thread = found;
                      if (thread == null) {
                         thread = new DynamiteLoaderThread(threadGroup);
-                        thread.setContextClassLoader((ClassLoader)null);
+                        thread.setContextClassLoader(null);
                         thread.start();
                      }
                   } catch (SecurityException e) {
@@ -457,11 +457,11 @@ public abstract class AppInfoUtil {
                      preferences = PreferenceManager.getDefaultSharedPreferences(context);
                      prefKey = pathParts.get(0);
                   } else {
-                     preferences = context.getSharedPreferences((String) pathParts.get(0), 0);
+                     preferences = context.getSharedPreferences((String) pathParts.get(0), Context.MODE_PRIVATE);
                      prefKey = pathParts.get(1);
                   }
 
-                  value = preferences.getAll().get((String) prefKey);
+                  value = preferences.getAll().get(prefKey);
                } else {
                   value = null;
                }
@@ -517,7 +517,7 @@ public abstract class AppInfoUtil {
 
    public static void logError(String tag, String logMessage, Exception e) {
       tag = buildLogTag(tag);
-      if (Log.isLoggable(tag, 6)) {
+      if (Log.isLoggable(tag, Log.ERROR)) {
          Log.e(tag, logMessage, e);
       }
 
@@ -525,7 +525,7 @@ public abstract class AppInfoUtil {
 
    public static void logDebug(String tag, String logMessage, Object onceArg) {
       tag = buildLogTag(tag);
-      if (Log.isLoggable(tag, 3)) {
+      if (Log.isLoggable(tag, Log.DEBUG)) {
          Log.d(tag, String.format(logMessage, onceArg));
       }
 
