@@ -503,7 +503,7 @@ public final class ProtoWriter implements BarcodeEncoder, BannerAdSource, Mapper
         FragmentManager manager = (FragmentManager) delegate;
         // Requests are matched to results in the order they were started; an empty queue means a
         // result arrived with no pending request and it is dropped.
-        LaunchedFragmentInfo request = (LaunchedFragmentInfo) manager.launchedFragments.pollFirst();
+        LaunchedFragmentInfo request = manager.launchedFragments.pollFirst();
         if (request == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
             return;

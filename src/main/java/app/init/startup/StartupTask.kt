@@ -39,7 +39,7 @@ class StartupTask(@JvmField val state: Int, @JvmField val payload: Any?) : Lambd
             3 -> return payload as List<*>
             else -> {
                 val handshake = (payload as f6.Connection).handshake!!
-                return (handshake.peerCertificates() as Iterable<*>).map { it as X509Certificate }
+                return handshake.peerCertificates().map { it as X509Certificate }
             }
         }
     }
